@@ -1,0 +1,39 @@
+package com.x.medical.composition.clinic.presenter;
+
+import com.x.common.rx.BaseContract;
+import com.x.medical.data.entity.DoctorClassBean;
+
+import java.util.List;
+
+/**
+ * 诊所详情：专家团队
+ */
+public interface ClinicDetailsContract {
+
+    interface View extends BaseContract.BaseView {
+
+        /**
+         * 专家（岗位）
+         *
+         * @param doctorClassBeans 专家列表
+         */
+        void showDoctor(List<DoctorClassBean> doctorClassBeans);
+
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+
+        /**
+         * 获取诊所信息
+         */
+        void getCliniqueInfo(String cliniqueId);
+
+
+        /**
+         * 获取专家（岗位）
+         *
+         * @param cliniqueId 诊所id
+         */
+        void getDoctor(String cliniqueId);
+    }
+}

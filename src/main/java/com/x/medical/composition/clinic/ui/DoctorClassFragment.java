@@ -1,0 +1,501 @@
+package com.x.medical.composition.clinic.ui;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.ccj.poptabview.PopTabView;
+import com.ccj.poptabview.base.BaseFilterTabBean;
+import com.ccj.poptabview.bean.FilterGroup;
+import com.ccj.poptabview.listener.OnPopTabSetListener;
+import com.chanven.lib.cptr.PtrClassicFrameLayout;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.PtrFrameLayout;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
+import com.x.common.utils.sys.AndTools;
+import com.x.medical.R;
+import com.x.medical.adapter.DoctorClassAdapter;
+import com.x.medical.composition.clinic.poptabview.loader.CommonResultLoaderImp;
+import com.x.medical.composition.clinic.poptabview.loader.PopEntityLoaderImp;
+import com.x.medical.composition.clinic.poptabview.loader.bean.CommonFilterTabBean;
+import com.x.medical.composition.clinic.poptabview.loader.bean.FilterParamsBean;
+import com.x.medical.composition.clinic.presenter.DoctorClassContract;
+import com.x.medical.composition.clinic.presenter.DoctorClassPresenter;
+import com.x.medical.data.entity.CityBean;
+import com.x.medical.data.entity.CitysAndLaboratoryBean;
+import com.x.medical.data.entity.ClinicClassBean;
+import com.x.medical.data.entity.DoctorClassBean;
+import com.x.uikit.base.fragment.BaseLazyFragment;
+import com.x.uikit.widget.EmptyLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreListener,
+        RecyclerAdapterWithHF.OnItemClickListener,
+        DoctorClassContract.View {
+    private RecyclerAdapterWithHF mAdapter;
+
+    @BindView(R.id.fm_doctor_class_empty)
+    EmptyLayout fmDoctorClassEmpty;
+    @BindView(R.id.fm_doctor_class_ptr_rv)
+    RecyclerView fmDoctorClassPtrRv;
+    @BindView(R.id.fm_doctor_class_ptr)
+    PtrClassicFrameLayout fmDoctorClassPtr;
+    @BindView(R.id.fm_doctor_class_search_et)
+    EditText fmDoctorClassSearchEt;
+    @BindView(R.id.fm_doctor_class_search_cancel)
+    TextView fmDoctorClassSearchCancel;
+    @BindView(R.id.fm_doctor_class_poptab)
+    PopTabView fmDoctorClassPoptab;
+    int page = 1;
+    DoctorClassPresenter presenter;
+    DoctorClassAdapter adapter;
+
+    List<BaseFilterTabBean> singleCityList;
+    List<BaseFilterTabBean> singleCityList_sx;
+    List<BaseFilterTabBean> singleSectionList;
+    List<BaseFilterTabBean> singleSectionList_sx;
+    List<BaseFilterTabBean> singleLaboratoryList;
+    List<BaseFilterTabBean> singleLaboratoryList_sx;
+    List<BaseFilterTabBean> sxList;
+
+    String cityId;
+    String cliniqueId;
+    String typeId;
+    String languageId;
+    String positionId;
+
+    List<DoctorClassBean> data;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_doctor_class;
+    }
+
+
+    @Override
+    protected void initViews() {
+
+        presenter = new DoctorClassPresenter();
+        presenter.attachView(this);
+
+        initRv();
+        initSearch();
+
+        initFilter();
+        presenter.getCity();
+        presenter.getClinique();
+        presenter.getCitysAndLaboratory();
+
+
+
+    }
+
+    @Override
+    public void loadData() {
+
+
+        presenter.getDoctor(page
+                , cityId
+                , cliniqueId
+                , typeId
+                , languageId
+                , positionId);
+
+    }
+
+
+    private void initRv() {
+        data = new ArrayList<>();
+        fmDoctorClassPtrRv.setHasFixedSize(true);
+        fmDoctorClassPtrRv.setNestedScrollingEnabled(false);
+        final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        manager.setAutoMeasureEnabled(true);
+        fmDoctorClassPtrRv.setLayoutManager(manager);
+        adapter = new DoctorClassAdapter(getActivity(), data);
+        mAdapter = new RecyclerAdapterWithHF(adapter);
+        fmDoctorClassPtrRv.setAdapter(mAdapter);
+
+        fmDoctorClassPtr.setAutoLoadMoreEnable(true);
+        fmDoctorClassPtr.disableWhenHorizontalMove(true);
+
+        fmDoctorClassPtr.setPtrHandler(new PtrDefaultHandler() {
+
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                page = 1;
+                presenter.getDoctor(page
+                        , cityId
+                        , cliniqueId
+                        , typeId
+                        , languageId
+                        , positionId);
+            }
+        });
+
+        fmDoctorClassPtr.setOnLoadMoreListener(this);
+        mAdapter.setOnItemClickListener(this);
+
+    }
+
+    @Override
+    public void loadMore() {
+        page++;
+
+        presenter.getDoctor(page
+                , cityId
+                , cliniqueId
+                , typeId
+                , languageId
+                , positionId);
+
+    }
+
+    @Override
+    public void onItemClick(RecyclerAdapterWithHF adapter, RecyclerView.ViewHolder vh, int position) {
+        Intent intent = new Intent(getActivity(), DoctorDetailsActivity.class);
+
+        intent.putExtra("data", data.get(position));
+        startActivity(intent);
+    }
+
+    @Override
+    public void showFailsMsg(String msg) {
+        Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showErrorMsg(int errorCode, String errorMsg) {
+        Toast.makeText(getActivity(), "" + errorMsg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (presenter != null) {
+            presenter.detachView();
+        }
+    }
+
+    @Override
+    public void showDoctor(List<DoctorClassBean> msgBeanList) {
+
+        if (msgBeanList != null) {
+            if (page == 1) {
+
+                data.clear();
+                if (msgBeanList.size() < 10) {
+                    fmDoctorClassPtr.setLoadMoreEnable(false);
+                } else {
+                    fmDoctorClassPtr.setLoadMoreEnable(true);
+                }
+                fmDoctorClassPtr.refreshComplete();
+
+            } else {
+                if (msgBeanList.size() < 10) {
+                    fmDoctorClassPtr.loadMoreComplete(false);
+                } else {
+                    fmDoctorClassPtr.loadMoreComplete(true);
+                }
+            }
+
+
+            data.addAll(msgBeanList);
+            adapter.notifyDataSetChanged();
+
+        } else {
+
+            if (page == 1) {
+                fmDoctorClassPtr.refreshComplete();
+                fmDoctorClassPtr.setLoadMoreEnable(false);
+            } else {
+                fmDoctorClassPtr.loadMoreComplete(false);
+            }
+        }
+    }
+
+    @Override
+    public void showClinique(List<ClinicClassBean> listBean) {
+
+        if (listBean != null) {
+            CommonFilterTabBean bean = new CommonFilterTabBean();
+            bean.setId("");
+            bean.setName("清除 ");
+            singleSectionList.add(bean);
+
+            for (ClinicClassBean childBean : listBean) {
+
+                CommonFilterTabBean bean1 = new CommonFilterTabBean();
+                bean1.setId(childBean.getCode());
+                bean1.setName(childBean.getName());
+                singleSectionList.add(bean1);
+                singleSectionList_sx.add(bean1);
+            }
+
+            cityPopEntityLoaderImp.updataFilterData();
+        }
+
+    }
+
+    @Override
+    public void showCity(List<CityBean> listBean) {//单一城市
+
+        CommonFilterTabBean cityBean = new CommonFilterTabBean();
+        cityBean.setId("");
+        cityBean.setName(" 清除");
+        singleCityList.add(cityBean);
+
+        for (CityBean city : listBean) {
+            CommonFilterTabBean bean2 = new CommonFilterTabBean();
+            bean2.setId(city.getCityId());
+            bean2.setName(city.getCityName());
+            singleCityList.add(bean2);
+            singleCityList_sx.add(bean2);
+
+        }
+
+        cityPopEntityLoaderImp.updataFilterData();
+    }
+
+    @Override
+    public void showCitysAndLaboratory(List<CitysAndLaboratoryBean> listBean) {
+
+        if (listBean != null) {
+
+
+            CommonFilterTabBean bean = new CommonFilterTabBean();
+            bean.setId("");
+            bean.setName(" 清除 ");
+            singleLaboratoryList.add(bean);
+
+            for (CitysAndLaboratoryBean city : listBean) {
+                CommonFilterTabBean bean1 = new CommonFilterTabBean();
+                bean1.setId(city.getName());
+                bean1.setName(city.getName());
+                singleLaboratoryList.add(bean1);
+                singleLaboratoryList_sx.add(bean1);
+                Log.e("showCitys ", city.getName());
+            }
+            cityPopEntityLoaderImp.updataFilterData();
+        }
+
+
+    }
+
+    //筛选
+    PopEntityLoaderImp cityPopEntityLoaderImp;
+
+    private void initFilter() {
+
+        singleCityList_sx = new ArrayList<>();
+        singleSectionList_sx = new ArrayList<>();
+        singleLaboratoryList_sx = new ArrayList<>();
+
+        cityPopEntityLoaderImp = new PopEntityLoaderImp();
+
+        fmDoctorClassPoptab.setOnPopTabSetListener(new OnPopTabSetListener<FilterParamsBean>() {
+            @Override
+            public void onPopTabSet(int viewPosition, String tabString, FilterParamsBean object, String tabposition) {
+
+
+                if (object != null) {
+                    List<FilterParamsBean.ParamBean> beanList = object.getBeanList();
+                    for (int i = beanList.size() - 1; i >= 0; i--) {
+                        Log.e("onPopTabSet: ", i + "  " + beanList.get(i).getCategory_ids());
+                    }
+                    if (beanList != null && beanList.size() > 0) {
+                        String s = beanList.get(0).getCategory_ids();
+
+
+                        if (viewPosition == 0) {
+                            cityId = s;
+                        } else if (viewPosition == 1) {
+                            cliniqueId = s;
+                        } else if (viewPosition == 2) {
+                            typeId = s;
+                        } else if (viewPosition == 3) {
+                            if ("城市".equals(tabString)) {
+
+                            } else if ("诊所".equals(tabString)) {
+
+
+                            } else if ("科室".equals(tabString)) {
+
+                            }
+                        }
+                        fmDoctorClassPtr.autoRefresh();
+
+                        Log.e("onPopTabSet: ", viewPosition + "   " + s + "  " + tabposition);
+                    }
+                }
+            }
+        }).setPopEntityLoader(cityPopEntityLoaderImp).setResultLoader(new CommonResultLoaderImp
+                ());
+
+        FilterGroup itemBean = new FilterGroup();
+
+        itemBean.setTab_group_name("城市");
+        itemBean.setTab_group_type(1);
+        //    1 单选
+        //    2 多选
+        itemBean.setSingle_or_mutiply(1);
+        singleCityList = new ArrayList<>();
+
+        itemBean.setFilter_tab(singleCityList);
+        fmDoctorClassPoptab.addFilterItem(itemBean.getTab_group_name(), itemBean.getFilter_tab(), itemBean.getTab_group_type(), itemBean.getSingle_or_mutiply());
+        //添加单个城市
+
+
+        FilterGroup itemBean1 = new FilterGroup();
+
+        itemBean1.setTab_group_name("诊所");
+        itemBean1.setTab_group_type(1);
+        //    1 单选
+        //    2 多选
+        itemBean1.setSingle_or_mutiply(1);
+        singleSectionList = new ArrayList<>();
+
+        itemBean1.setFilter_tab(singleSectionList);
+        fmDoctorClassPoptab.addFilterItem(itemBean1.getTab_group_name(), itemBean1.getFilter_tab(), itemBean1.getTab_group_type(), itemBean1.getSingle_or_mutiply());
+
+
+        FilterGroup itemBean2 = new FilterGroup();
+
+        itemBean2.setTab_group_name("科室");
+        itemBean2.setTab_group_type(1);
+        //    1 单选
+        //    2 多选
+        itemBean2.setSingle_or_mutiply(1);
+        singleLaboratoryList = new ArrayList<>();
+        itemBean2.setFilter_tab(singleLaboratoryList);
+        fmDoctorClassPoptab.addFilterItem(itemBean2.getTab_group_name(), itemBean2.getFilter_tab(), itemBean2.getTab_group_type(), itemBean2.getSingle_or_mutiply());
+
+        FilterGroup itemBean4 = new FilterGroup();
+
+        itemBean4.setTab_group_name("筛选");
+        itemBean4.setTab_group_type(0);
+        //    1 单选
+        //    2 多选
+        itemBean4.setSingle_or_mutiply(1);
+
+        sxList = new ArrayList<>();
+        CommonFilterTabBean sxBean0 = new CommonFilterTabBean();
+        sxBean0.setTabs(singleCityList_sx);
+        sxBean0.setName("城市");
+        sxList.add(sxBean0);
+
+        CommonFilterTabBean sxBean1 = new CommonFilterTabBean();
+        sxBean1.setTabs(singleSectionList_sx);
+        sxBean1.setName("诊所");
+        sxList.add(sxBean1);
+
+        CommonFilterTabBean sxBean2 = new CommonFilterTabBean();
+        sxBean2.setTabs(singleLaboratoryList_sx);
+        sxBean2.setName("科室");
+        sxList.add(sxBean2);
+
+        itemBean4.setFilter_tab(sxList);
+
+        fmDoctorClassPoptab.addFilterItem(itemBean4.getTab_group_name(), itemBean4.getFilter_tab(), itemBean4.getTab_group_type(), itemBean4.getSingle_or_mutiply());
+
+
+    }
+
+
+    private void initSearch() {
+
+        fmDoctorClassSearchEt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fmDoctorClassSearchEt.setFocusable(true);
+                fmDoctorClassSearchEt.setFocusableInTouchMode(true);
+                fmDoctorClassSearchEt.requestFocus();
+                fmDoctorClassSearchEt.findFocus();
+
+                fmDoctorClassSearchCancel.setVisibility(View.VISIBLE);
+
+
+            }
+        });
+
+        fmDoctorClassSearchEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) {
+                    AndTools.showKeyboard(getActivity(), fmDoctorClassSearchEt);
+                    fmDoctorClassSearchCancel.setVisibility(View.VISIBLE);
+                } else {
+                    if (fmDoctorClassSearchCancel != null) {
+                        fmDoctorClassSearchCancel.setVisibility(View.GONE);
+                        AndTools.hideKeyboard(getActivity(), fmDoctorClassSearchEt);
+                    }
+                }
+
+            }
+        });
+
+
+        fmDoctorClassSearchCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                fmDoctorClassSearchCancel.setVisibility(View.GONE);
+                fmDoctorClassSearchEt.setFocusable(false);
+                fmDoctorClassSearchEt.setText("");
+
+
+            }
+        });
+
+        fmDoctorClassSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                    String content = fmDoctorClassSearchEt.getText().toString().trim();
+                    if (TextUtils.isEmpty(content)) {
+                        Toast.makeText(getActivity(), "请输入搜索内容！", Toast.LENGTH_SHORT).show();
+                    } else {
+
+
+                        searchFilter(content);
+
+                    }
+                }
+                return true;
+            }
+        });
+
+    }
+
+
+    private void searchFilter(String content) {
+
+        List<DoctorClassBean> dataNew = new ArrayList<>();
+        for (DoctorClassBean bean : data) {
+            if (bean.getName().contains(content)) {
+                dataNew.add(bean);
+            }
+        }
+
+        //更新
+        data.clear();
+        data.addAll(dataNew);
+        adapter.notifyDataSetChanged();
+
+    }
+
+
+}

@@ -1,0 +1,64 @@
+package com.x.medical.composition.my.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.x.medical.R;
+import com.x.medical.composition.index.ui.HtmlActivity;
+import com.x.medical.composition.index.ui.ProcessActivity;
+import com.x.uikit.base.BaseBackActivity;
+import com.x.uikit.widget.TopBar;
+
+public class ProblemActivity extends BaseBackActivity {
+
+
+    @BindView(R.id.ac_problem_topbar)
+    TopBar acProblemTopbar;
+    @BindView(R.id.ac_problem_wtcw)
+    RelativeLayout acProblemWtcw;
+    @BindView(R.id.ac_problem_jylc)
+    RelativeLayout acProblemJylc;
+    @BindView(R.id.ac_problem_rjss)
+    RelativeLayout acProblemRjss;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_problem;
+    }
+
+    @OnClick({R.id.ac_problem_wtcw, R.id.ac_problem_jylc, R.id.ac_problem_rjss})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ac_problem_wtcw:
+                Intent intent=new Intent(this, HtmlActivity.class);
+                intent.putExtra("type",2);
+                startActivity(intent);
+                break;
+            case R.id.ac_problem_jylc:
+                startActivity(new Intent(this, ProcessActivity.class));
+                break;
+            case R.id.ac_problem_rjss:
+                Intent intent2=new Intent(this, HtmlActivity.class);
+                intent2.putExtra("type",4);
+                startActivity(intent2);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        acProblemTopbar.setTitle("常见问题");
+        acProblemTopbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

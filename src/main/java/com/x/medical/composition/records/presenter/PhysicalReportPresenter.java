@@ -1,0 +1,42 @@
+package com.x.medical.composition.records.presenter;
+
+import com.x.common.model.http.exception.ApiException;
+import com.x.common.model.http.observer.HttpDisposableObserver;
+import com.x.common.model.http.observer.HttpObservable;
+import com.x.common.rx.RxPresenter;
+import com.x.common.utils.setting.SettingUtility;
+import com.x.medical.data.entity.PhysicalReportBean;
+import com.x.medical.data.source.remote.MedicalHttpUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PhysicalReportPresenter extends RxPresenter<PhysicalReportContract.View>
+        implements PhysicalReportContract.Presenter {
+
+    @Override
+    public void getPhysicalReport(String emrId) {
+        Map<String, String> map = new HashMap<>(16);
+        map.put("userId", SettingUtility.getUserId());
+        map.put("dtaEmrUuid", emrId);
+        addDisposable(HttpObservable.subscribeWith(
+                MedicalHttpUtils.getService().getHealthPseList(map), new HttpDisposableObserver<List<PhysicalReportBean>>() {
+                    @Override
+                    protected void onError(ApiException e) {
+                        mView.showErrorMsg(e.getCode(), e.getMsg());
+                    }
+
+                    @Override
+                    protected void onSuccess(List<PhysicalReportBean> response) {
+                        mView.showPhysicalReport(response);
+                    }
+
+                    @Override
+                    protected void onFails(int code, String msg) {
+                        mView.showFailsMsg(msg);
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.x.medical.data.source;
+
+import com.x.common.model.entity.BaseResponseBean;
+import com.x.medical.data.entity.IndexBean;
+
+import io.reactivex.Observable;
+
+public interface MedicalDataSource {
+
+    Observable<BaseResponseBean<IndexBean>> getIndexData(int page, int limit, String flag);
+
+}

@@ -1,0 +1,5 @@
+package com.x.uikit.widget.dialog;
+
+public  abstract class UikitDialogBuilder<T extends  UikitDialogBuilder> {
+
+}
