@@ -63,8 +63,8 @@ public class DoctorClassAdapter extends RecyclerView.Adapter {
         sgHolder.itemDoctorClassName.setText("" + data.get(position).getName());
         sgHolder.itemDoctorClassOffice.setText("" + data.get(position).getDep());
         sgHolder.itemDoctorClassPosition.setText("职位：" + data.get(position).getPost());
-        sgHolder.itemDoctorClassGoodAt.setText("擅长：" + data.get(position).getRank());
-        sgHolder.itemDoctorClassLanguage.setText("语言：" + data.get(position).getRank());
+        sgHolder.itemDoctorClassGoodAt.setText("擅长：" + data.get(position).getSpec());
+        sgHolder.itemDoctorClassLanguage.setText("语言：" + data.get(position).getLanguages());
 
     }
 

@@ -172,7 +172,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             switch (v.getId()) {
                 case R.id.item_index_logo_appointment:
                     Intent intent = new Intent(context, AppointmentActivity.class);
-                    intent.putExtra("type", "2");
+                    intent.putExtra("type", "1");
                     context.startActivity(intent);
                     break;
                 case R.id.item_index_logo_medical_clinic:

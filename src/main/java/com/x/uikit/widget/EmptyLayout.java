@@ -52,8 +52,8 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.UikitEmptyLayout, defStyleAttr, 0);
-        DEFEALT_ERROR_IMG = typedArray.getResourceId(R.styleable.UikitEmptyLayout_uikit_empty_layout_error_drawable_id, R.id.uikit_empty_layout_error_drawable);
-        DEFEALT_NO_DATA_IMG = typedArray.getResourceId(R.styleable.UikitEmptyLayout_uikit_empty_layout_no_data_drawable_id, R.id.uikit_empty_layout_no_data_drawable);
+        DEFEALT_ERROR_IMG = typedArray.getResourceId(R.styleable.UikitEmptyLayout_uikit_empty_layout_error_drawable_id, R.drawable.uikit_empty_layout_error_drawable);
+        DEFEALT_NO_DATA_IMG = typedArray.getResourceId(R.styleable.UikitEmptyLayout_uikit_empty_layout_no_data_drawable_id, R.drawable.uikit_empty_layout_no_data_drawable);
         DEFEALT_LOADING_TEXT_COLOR = typedArray.getColor(R.styleable.UikitEmptyLayout_uikit_empty_layout_loading_text_color, Color.BLACK);
         DEFEALT_TIP_TEXT_COLOR = typedArray.getColor(R.styleable.UikitEmptyLayout_uikit_empty_layout_tip_text_color, Color.BLACK);
 

@@ -10,14 +10,14 @@ import android.webkit.WebView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.x.medical.R;
+import com.x.ucenter.R2;
 import com.x.uikit.base.BaseBackActivity;
 import com.x.uikit.widget.TopBar;
 
 @Route(path = "/ucenter/abouthtml")
 public class AboutHtmlActivity extends BaseBackActivity {
-  @BindView(R.menu.album_menu_item_camera) TopBar acAboutHtmlTopbar;
-  @BindView(R.menu.album_menu_preview) WebView acAboutHtmlWv;
+  @BindView(R2.id.ac_about_html_topbar) TopBar acAboutHtmlTopbar;
+  @BindView(R2.id.ac_about_html_wv) WebView acAboutHtmlWv;
 
   @Override protected int getLayoutId() {
     return com.x.ucenter.R.layout.ucenter_activity_about_html;

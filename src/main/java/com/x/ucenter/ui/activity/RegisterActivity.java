@@ -123,6 +123,8 @@ public class RegisterActivity extends BaseBackActivity implements RegisterContra
 
     @Override
     public void showErrorMsg(int errorCode, String msg) {
+        dismissWaitingDialog();
+        Toast.makeText(this, ""+msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

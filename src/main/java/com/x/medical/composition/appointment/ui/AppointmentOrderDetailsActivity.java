@@ -168,7 +168,7 @@ public class AppointmentOrderDetailsActivity extends BaseBackActivity implements
         acAppointmentOrderDetailsDate.setText("预约时间：" + bean.getOrderDate());
         acAppointmentOrderDetailsPayAmount.setText("实付金额：¥" + bean.getAmount());
         acAppointmentOrderDetailsOrderNum.setText("订单编号：" + bean.getOrderNo());
-        acAppointmentOrderDetailsDownDate.setText("下单时间：" + bean.getPayType());
+        acAppointmentOrderDetailsDownDate.setText("下单时间：" + bean.getOperDate());
         acAppointmentOrderDetailsPayDate.setText("支付时间：" + bean.getPayTime());
         // The order type is a string code; the chain below compares with the literal first, so a
         // null type matches no branch and leaves the layout's own visibilities.
@@ -187,10 +187,10 @@ public class AppointmentOrderDetailsActivity extends BaseBackActivity implements
             acAppointmentOrderDetailsCancel.setVisibility(View.GONE);
             acAppointmentOrderDetailsRefund.setVisibility(View.GONE);
 
-            // operDate is parsed as "yyyy-MM-dd HH:mm"; minus is milliseconds from now until that
-            // time and is negative once it has passed.
+            // operDate is parsed as "yyyy-MM-dd HH:mm"; minus is milliseconds elapsed since that
+            // time and is negative while it is still ahead.
             Date date = TimeUtil.getDateFromFormatString(bean.getOperDate(), "yyyy-MM-dd HH:mm");
-            long minus = date.getTime() - TimeUtil.currentTimeMillis();
+            long minus = TimeUtil.currentTimeMillis() - date.getTime();
 
             if (minus < 0) {
                 acAppointmentOrderDetailsRefund.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class AppointmentOrderDetailsActivity extends BaseBackActivity implements
             // 10.0 and shows refund, while 90,000,000 ms gives 25.0 and leaves it hidden.
             double dayFromDate = minus * 1.0 / (1000 * 60 * 60);
 
-            if (dayFromDate <= 24) {
+            if (minus >= 0 && dayFromDate <= 24) {
                 acAppointmentOrderDetailsRefund.setVisibility(View.VISIBLE);
             }
 
@@ -270,11 +270,11 @@ public class AppointmentOrderDetailsActivity extends BaseBackActivity implements
                 // Refund recomputes minus against operDate at click time rather than reusing the
                 // value from initViews, so the check follows the current clock.
                 Date date0 = TimeUtil.getDateFromFormatString(bean.getOperDate(), "yyyy-MM-dd HH:mm");
-                long minus = date0.getTime() - TimeUtil.currentTimeMillis();
+                long minus = TimeUtil.currentTimeMillis() - date0.getTime();
 
                 // While operDate is still ahead of now the click only shows a toast and returns,
                 // with no dialog.
-                if (minus >= 0) {
+                if (minus < 0) {
                     Toast.makeText(AppointmentOrderDetailsActivity.this, "您付款时间已经超过了24小时无法申请退款", Toast.LENGTH_SHORT).show();
                     return;
                 }

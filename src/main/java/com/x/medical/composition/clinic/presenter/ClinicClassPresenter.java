@@ -27,6 +27,8 @@ public class ClinicClassPresenter extends RxPresenter<ClinicClassContract.View>
         map.put("userId", SettingUtility.getUserId());
         map.put("cityId", cityIds);
         map.put("typeId", typeId);
+        map.put("page", index + "");
+        map.put("num", "10");
 
         addDisposable(HttpObservable.subscribeWith(MedicalHttpUtils.getService().getClinique(map),
                 new HttpDisposableObserver<List<ClinicClassBean>>() {

@@ -26,6 +26,8 @@ public class DoctorClassPresenter extends RxPresenter<DoctorClassContract.View>
 
         Map<String, String> map = new HashMap<>(16);
         map.put("userId", SettingUtility.getUserId());
+        map.put("page", status + "");
+        map.put("num", "10");
         if (cityId != null) {
             map.put("cityId", cityId);
         }

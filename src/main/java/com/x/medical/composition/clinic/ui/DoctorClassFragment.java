@@ -233,7 +233,7 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
         if (listBean != null) {
             CommonFilterTabBean bean = new CommonFilterTabBean();
             bean.setId("");
-            bean.setName("清除 ");
+            bean.setName(" 清除");
             singleSectionList.add(bean);
 
             for (ClinicClassBean childBean : listBean) {
@@ -255,7 +255,7 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
 
         CommonFilterTabBean cityBean = new CommonFilterTabBean();
         cityBean.setId("");
-        cityBean.setName(" 清除");
+        cityBean.setName("清除");
         singleCityList.add(cityBean);
 
         for (CityBean city : listBean) {

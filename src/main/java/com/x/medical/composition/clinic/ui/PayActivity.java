@@ -111,7 +111,7 @@ public class PayActivity extends BaseBackActivity implements PayContract.View {
                 case "9000":
                     Toast.makeText(PayActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                     PayResultActivity.startActivity(PayActivity.this, hisDocUuid, docName, dep, imgUrl, post, spec
-                            , languages, fee, hospital, areCode, orderDate, time, orderNo, orderId);
+                            , languages, fee, hospital, areCode, getIntent().getStringExtra(DATE), time, orderNo, orderId);
                     finish();
                     break;
                 case "8000":

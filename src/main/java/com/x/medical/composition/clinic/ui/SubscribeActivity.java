@@ -76,7 +76,7 @@ public class SubscribeActivity extends BaseActivity implements SubscribeContract
     List<AppointmentTimeBean> timeList;
     AppointmentTimeAdapter appointmentTimeAdapter;
     // values of the appointment the dialog currently shows
-    String selectedHospitalId,selectedDate;
+    String selectedHospitalId,selectedDate,selectedHospital;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_subscribe;
@@ -184,6 +184,7 @@ public class SubscribeActivity extends BaseActivity implements SubscribeContract
     }
     private void showDialog(String hospital,String hospitalId, String date, List<String> time){
         selectedHospitalId = hospitalId;
+        selectedHospital = hospital;
         selectedDate = date;
         if(bottomDialog == null){
             bottomDialog = new Dialog(this,R.style.dialog_bottom_full);
@@ -207,7 +208,7 @@ public class SubscribeActivity extends BaseActivity implements SubscribeContract
                     }
                     PayActivity.startActivity(SubscribeActivity.this,data.getUuid(),data.getName(),data.getDep(),
                             data.getHpUrl(),data.getPost(),data.getSpec(),data.getLanguages(),"1200.00",
-                            data.getHospital(),selectedHospitalId,selectedDate,time,"","");
+                            selectedHospital,selectedHospitalId,selectedDate,time,"","");
                 }
             });
             bottomDialog.setContentView(view);

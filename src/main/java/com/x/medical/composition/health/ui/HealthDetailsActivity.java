@@ -145,10 +145,10 @@ public class HealthDetailsActivity extends BaseBackActivity implements HealthDet
                 .error(R.mipmap.placeholder3)
                 .priority(Priority.NORMAL)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        // The image comes from headImg, the HEALTH_IMG extra, joined to a fixed server prefix
+        // The image comes from headImg, the HEALTH_IMG extra, joined to the server setting (base_url)
         // rather than from the bean; if that extra is missing, the path ends in "null".
-        Glide.with(this).load("http://203.0.113.10/Swarm/" + headImg).apply(options).thumbnail(Glide.with(this).load("http://203.0.113.10/Swarm/" + headImg)).into(activityHealthDetailsIv);
-        img = "http://203.0.113.10/Swarm/" + headImg;
+        Glide.with(this).load(getString(R.string.base_url) + "Swarm/" + headImg).apply(options).thumbnail(Glide.with(this).load(getString(R.string.base_url) + "Swarm/" + headImg)).into(activityHealthDetailsIv);
+        img = getString(R.string.base_url) + "Swarm/" + headImg;
         // These overwrite the values taken from DATA, so after a response the buy button uses the
         // server's id, name and price.
         id = bean.getUuid();

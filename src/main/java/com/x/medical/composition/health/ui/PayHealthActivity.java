@@ -46,7 +46,7 @@ public class PayHealthActivity extends BaseBackActivity implements PayHealthCont
     public static final String NUM = "NUM";//项目数量
     public static final String IMG = "IMG";//图片
     public static final String IS_CONTINUE = "isContinue";//是否继续支付已有订单
-    public static final String ORDER_NO = "orderId";//订单号
+    public static final String ORDER_NO = "orderNo";//订单号
     public static final int ALIPAY_FLAG = 1;
     private IWXAPI iwxapi;
     @BindView(R.id.ac_subscribe_topbar)
@@ -108,7 +108,7 @@ public class PayHealthActivity extends BaseBackActivity implements PayHealthCont
         num = getIntent().getStringExtra(NUM);
         money = getIntent().getStringExtra(MONEY);
         orderId = getIntent().getStringExtra(ORDER_ID);
-        orderNo = getIntent().getStringExtra(ORDER_ID);
+        orderNo = getIntent().getStringExtra(ORDER_NO);
         isContinue = getIntent().getBooleanExtra(IS_CONTINUE, false);
         if (isContinue) {
             acPayHealthNumDecrease.setClickable(false);

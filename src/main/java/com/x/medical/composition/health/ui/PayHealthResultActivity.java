@@ -48,7 +48,7 @@ public class PayHealthResultActivity extends BaseBackActivity {
     String img;
     String num;
     String orderNo;
-    public static final String ORDER_NO = "orderId";
+    public static final String ORDER_NO = "orderNo";
 
     /**
      * 开启界面

@@ -146,7 +146,7 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, O
             hotBean.setIndexHotServiceBean(indexHotServiceBean);
             fmIndexPtr.refreshComplete();
         } else {
-            hotBean.setIndexHotServiceBean(indexHotServiceBean);
+            hotBean.getIndexHotServiceBean().getList().addAll(indexHotServiceBean.getList());
             fmIndexPtr.loadMoreComplete(true);
         }
         if (indexHotServiceBean.isLastPage()) {

@@ -209,9 +209,15 @@ public class CaseDetailsActivity extends BaseBackActivity {
         }
 
         if (TextUtils.isEmpty(data.getPulse())) {
+            caseDetailsPulse.setText("");
+        } else {
+            caseDetailsPulse.setText(data.getPulse() + " 次/分");//脉搏
+        }
+
+        if (TextUtils.isEmpty(data.getPscore())) {
             caseDetailsPainLevel.setText("");
         } else {
-            caseDetailsPainLevel.setText(data.getPulse() + " 级");//疼痛
+            caseDetailsPainLevel.setText(data.getPscore() + " 级");//疼痛
         }
 
         // Free-text history fields are shown as they are, with no label and no empty check.
@@ -238,7 +244,7 @@ public class CaseDetailsActivity extends BaseBackActivity {
         caseDetailsExtremities.setText(result(data.getExtremitiesResult(), data.getExtremitiesNote()));
         caseDetailsGenitourinary.setText(result(data.getGenitourinaryResult(), data.getGenitourinaryNote()));
         caseDetailsPsychiatric.setText(result(data.getPsychiatricResult(), data.getPsychiatricNote()));
-        caseDetailsRheumatology.setText(result(data.getRheumatologyNote(), data.getRheumatologyNote()));
+        caseDetailsRheumatology.setText(result(data.getRheumatologyResult(), data.getRheumatologyNote()));
 
         caseDetailsOutExam.setText(data.getOutExamReslut() + "");
         caseDetailsOutImg.setText(data.getOutImgReslut() + "");

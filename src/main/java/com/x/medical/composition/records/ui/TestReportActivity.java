@@ -74,9 +74,9 @@ public class TestReportActivity extends BaseActivity implements TestReportContra
             @Override
             public void onItemClickLisenter(String path) {
                 if (!TextUtils.isEmpty(path)) {
-                    int index = path.lastIndexOf("\\");
+                    int index = Math.max(path.lastIndexOf("\\"), path.lastIndexOf("/"));
                     if (index < path.length()) {
-                        String name = path.substring(index, path.length());
+                        String name = path.substring(index + 1, path.length());
                         Log.e("onItemClickLisenter: ", name);
                         requestPermission(path, name);
                     }

@@ -1,0 +1,10 @@
+package com.x.medical.data.entity;
+
+public class AvagerBean {
+
+    private String iconPath;
+
+    public String getIconPath() {
+        return iconPath;
+    }
+}

@@ -1,0 +1,10 @@
+package com.x.medical.data.entity;
+
+public class CitysAndLaboratoryBean {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

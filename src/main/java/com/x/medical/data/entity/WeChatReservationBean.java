@@ -1,0 +1,57 @@
+package com.x.medical.data.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+public class WeChatReservationBean {
+
+    private String orderNo;
+    private OrderStrBean orderStr;
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public OrderStrBean getOrderStr() {
+        return orderStr;
+    }
+
+    public static class OrderStrBean {
+
+        private String appid;
+        private String partnerid;
+        private String prepayid;
+        @SerializedName("package")
+        private String packageX;
+        private String noncestr;
+        private String timestamp;
+        private String sign;
+
+        public String getAppid() {
+            return appid;
+        }
+
+        public String getPartnerid() {
+            return partnerid;
+        }
+
+        public String getPrepayid() {
+            return prepayid;
+        }
+
+        public String getPackageX() {
+            return packageX;
+        }
+
+        public String getNoncestr() {
+            return noncestr;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public String getSign() {
+            return sign;
+        }
+    }
+}
