@@ -25,6 +25,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -70,6 +71,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -105,10 +107,18 @@ public class PhoneHost {
     private final Deque<Task> stack = new ArrayDeque<>();
     private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
+    private final List<Throwable> crashes = Collections.synchronizedList(new ArrayList<>());
     private int toastsSeen;
+    private Bitmap frame;
 
     @Test
     public void run() throws Exception {
+        // an exception the app does not catch would end its process on a phone: here it is reported
+        Thread.UncaughtExceptionHandler crashed = (thread, e) -> crashes.add(e);
+        Thread.currentThread().setUncaughtExceptionHandler(crashed);
+        Thread.setDefaultUncaughtExceptionHandler(crashed);
+        // one external storage, as on a phone (Robolectric keeps the public folders such as DCIM apart from it)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         StubServer server = new StubServer(PORT);
         server.start();
         try {
@@ -116,10 +126,10 @@ public class PhoneHost {
                 start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity.class), -1);
                 settle(300, 3000);
             } catch (Throwable e) {
-                report("crash", e);
+                crashes.add(e);
             }
             System.out.println();
-            out.println("ready");
+            verdict("ready");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
                 if (line.trim().isEmpty()) {
@@ -127,7 +137,7 @@ public class PhoneHost {
                 }
                 try {
                     command(line.trim());
-                    out.println("ok");
+                    verdict("ok");
                 } catch (Throwable e) {
                     report("error", e);
                 }
@@ -181,6 +191,9 @@ public class PhoneHost {
     /** Starts an activity as the phone would for an intent, or answers it in the activity's stead. */
     private void start(Intent intent, int requestCode) throws Exception {
         Task caller = stack.peek();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            return; // the system's permission dialog: screen shows the request, grant and back answer it
+        }
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
             camera(intent, caller);
             return;
@@ -303,6 +316,7 @@ public class PhoneHost {
         String seen = signature();
         while (true) {
             looper.idleFor(Duration.ofMillis(STEP));
+            frame();
             boolean changed = lifecycle();
             String now = signature();
             long time = System.currentTimeMillis();
@@ -314,6 +328,18 @@ public class PhoneHost {
                 return;
             }
             Thread.sleep(STEP);
+        }
+    }
+
+    /** Draws the screen as the display would; scrolls and other animations advance while drawing. */
+    private void frame() {
+        for (View root : windows()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
+            }
         }
     }
 
@@ -579,9 +605,11 @@ public class PhoneHost {
         throw new IllegalArgumentException("no activity " + name + " in the manifest");
     }
 
-    /** The person allows a permission; a request waiting for it is answered once all it asks is allowed. */
-    private void grant(String permission) {
-        shadowOf(app).grantPermissions(permission);
+    /** The person allows permissions; a request waiting for them is answered once all it asks is allowed. */
+    private void grant(String permissions) {
+        for (String p : permissions.split("\\s+")) {
+            shadowOf(app).grantPermissions(p.contains(".") ? p : "android.permission." + p);
+        }
         Task top = stack.peek();
         if (top == null) {
             return;
@@ -642,6 +670,19 @@ public class PhoneHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         out.println("shot: " + file + " " + bitmap.getWidth() + "x" + bitmap.getHeight());
+    }
+
+    private void verdict(String ok) {
+        if (crashes.isEmpty()) {
+            out.println(ok);
+            return;
+        }
+        Throwable first = crashes.get(0);
+        for (Throwable e : new ArrayList<>(crashes)) {
+            report("crash", e);
+        }
+        crashes.clear();
+        out.println("error: the app crashed: " + first);
     }
 
     /** The trace first, so that the answer still ends with its one-line verdict. */

@@ -198,7 +198,10 @@ public class PtrFrameLayout extends FrameLayout {
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView rv, int dx, int dy) {
-                    checkLoadMore();
+                    // a layout pass reports (0, 0): only a real scroll down asks for more
+                    if (dy > 0) {
+                        checkLoadMore();
+                    }
                 }
 
                 @Override

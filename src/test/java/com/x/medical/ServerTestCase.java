@@ -1,0 +1,75 @@
+package com.x.medical;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.x.common.model.http.HttpClient;
+import com.x.medical.data.source.remote.MedicalHttpUtils;
+import com.x.stub.server.StubServer;
+import com.x.ucenter.data.UcenterHttpUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the tests that run the app against the stub server. The server starts once, on a free port (so
+ * that a running host or another build may keep 18080), and each test points the app's client at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestCase {
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = new StubServer(0);
+            server.start();
+        }
+    }
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        pointAppAt("http://127.0.0.1:" + server.port() + "/");
+    }
+
+    protected static void pointAppAt(String baseUrl) throws Exception {
+        Constructor<HttpClient> client = HttpClient.class.getDeclaredConstructor(String.class);
+        client.setAccessible(true);
+        Field instance = HttpClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, client.newInstance(baseUrl));
+        for (Class<?> utils : new Class<?>[]{MedicalHttpUtils.class, UcenterHttpUtils.class}) {
+            Field service = utils.getDeclaredField("service");
+            service.setAccessible(true);
+            service.set(null, null);
+        }
+    }
+
+    /** Lets network work finish and the main looper run until {@code done} holds (10 s at most). */
+    protected static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
