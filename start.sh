@@ -6,5 +6,5 @@ cd "$(dirname "$0")"
 B=${BUILD_DIR:-target}
 mvn -B -q -f "${POM:-pom.xml}" -Dbuild.dir="$B" test-compile dependency:build-classpath \
     -Dmdep.includeScope=test -Dmdep.outputFile="$B/host.classpath" </dev/null >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Djava.awt.headless=true \
+exec java -Drobolectric.usePreinstrumentedJars=false -Djava.awt.headless=true --add-opens=java.base/java.io=ALL-UNNAMED \
     -cp "$B/test-classes:$B/classes:$(cat "$B/host.classpath")" org.junit.runner.JUnitCore com.x.medical.host.PhoneHost

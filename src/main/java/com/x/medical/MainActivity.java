@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity {
     private void initTab() {
         fragmentList = new ArrayList<>();
         tabAdapter = new TabAdapter(getSupportFragmentManager(), fragmentList);
-        // 四个标签常驻：我的 页在登录页之上仍要收到登录事件
+        // 四个标签都常驻，切换时不重建（我的 页一直接收登录事件）
         acMainVp.setOffscreenPageLimit(3);
         acMainVp.setAdapter(tabAdapter);
         acMainTab.setupWithViewPager(acMainVp);

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.x.common.model.http.HttpClient;
 import com.x.medical.data.source.remote.MedicalHttpUtils;
 import com.x.stub.server.StubServer;
@@ -13,6 +15,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -39,6 +42,16 @@ public abstract class ServerTestCase {
     @Before
     public void pointAppAtServer() throws Exception {
         pointAppAt("http://127.0.0.1:" + server.port() + "/");
+        // a phone has one Application per process; Robolectric makes one per test, but ARouter.init only takes
+        // the first, so its navigation() would start activities from a gone test's Application
+        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, RuntimeEnvironment.getApplication());
+        // ButterKnife lets the next click through once a message on the main looper says so; a finished test
+        // may have left that message unrun
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     protected static void pointAppAt(String baseUrl) throws Exception {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 public class StartTest extends ServerTestCase {
 
     /** True when a shown TextView below {@code view} holds {@code text}. */
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
@@ -36,7 +36,7 @@ public class StartTest extends ServerTestCase {
     }
 
     /** Scrolls the first list below {@code view} to its last row, so that rows below the screen are laid out. */
-    static View scrolledToEnd(View view) {
+    public static View scrolledToEnd(View view) {
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);

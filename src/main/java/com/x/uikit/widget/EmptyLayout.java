@@ -119,7 +119,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
      * @param loadRedId 图片资源id
      */
     public void showError(String message, int loadRedId) {
-        showError(message, DEFEALT_LOADING_TEXT_COLOR, loadRedId);
+        showError(message, DEFEALT_TIP_TEXT_COLOR, loadRedId);
     }
 
     /**

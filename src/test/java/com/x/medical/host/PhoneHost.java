@@ -2,7 +2,7 @@
  * Host part (test side): the phone that runs the app, made of Robolectric. Not a test (Surefire skips
  * it); start.sh runs it with JUnitCore. It starts the stub server in-process, boots the launcher
  * activity and then does only what a phone does for a person, one command a line from standard input:
- * screen, tap, type, back, open, grant, wait, shot, quit (README.md). Activities the app starts are
+ * screen, tap, type, enter, swipe, back, open, grant, wait, shot, quit (README.md). Activities the app starts are
  * started in turn, finished ones return to the one below with their result, and the camera intent is
  * answered with a small placeholder picture, as a device camera would.
  */
@@ -31,9 +31,12 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -41,6 +44,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.x.medical.MainActivity;
+import com.x.medical.R;
 import com.x.stub.server.StubServer;
 
 import java.io.BufferedReader;
@@ -58,7 +62,9 @@ import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +85,6 @@ import org.robolectric.util.ReflectionHelpers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class PhoneHost {
-    static final int PORT = 18080;
     static final long STEP = 50;
 
     /** One activity on the back stack, with who started it and for which request code. */
@@ -108,6 +113,7 @@ public class PhoneHost {
     private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
     private final List<Throwable> crashes = Collections.synchronizedList(new ArrayList<>());
+    private final Map<View, String> pages = new WeakHashMap<>();
     private int toastsSeen;
     private Bitmap frame;
 
@@ -119,7 +125,9 @@ public class PhoneHost {
         Thread.setDefaultUncaughtExceptionHandler(crashed);
         // one external storage, as on a phone (Robolectric keeps the public folders such as DCIM apart from it)
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        StubServer server = new StubServer(PORT);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the server listens where the app's base_url setting points
+        StubServer server = new StubServer(Uri.parse(app.getString(R.string.base_url)).getPort());
         server.start();
         try {
             try {
@@ -166,18 +174,24 @@ public class PhoneHost {
             case "type":
                 type(w[1], w.length > 2 ? w[2] : "");
                 break;
+            case "enter":
+                enter(rest);
+                break;
+            case "swipe":
+                swipe(rest);
+                break;
             case "back":
                 back();
                 break;
             case "open":
-                open(rest.split("\\s+"));
+                open(rest.split("\\s+(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)")); // spaces inside "..." stay in the value
                 break;
             case "grant":
                 grant(rest);
                 break;
             default:
                 throw new IllegalArgumentException("unknown command: " + w[0]
-                        + " (screen, tap, type, back, open, grant, wait, shot, quit)");
+                        + " (screen, tap, type, enter, swipe, back, open, grant, wait, shot, quit)");
         }
         settle(200, 2000);
     }
@@ -201,8 +215,9 @@ public class PhoneHost {
         ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
         if (ri == null || !app.getPackageName().equals(ri.activityInfo.packageName)) {
             out.println(intent.getComponent() != null
-                    ? "not started (not declared in AndroidManifest.xml; a phone throws ActivityNotFoundException): " + intent
-                    : "outside the app: " + intent);
+                    ? "not started (not declared in AndroidManifest.xml; a phone throws ActivityNotFoundException): "
+                            + intent.getComponent().getClassName()
+                    : "outside the app: " + intent.getAction() + (intent.getData() != null ? " " + intent.getData() : ""));
             return;
         }
         Class<? extends Activity> cls = Class.forName(ri.activityInfo.name).asSubclass(Activity.class);
@@ -317,6 +332,7 @@ public class PhoneHost {
         while (true) {
             looper.idleFor(Duration.ofMillis(STEP));
             frame();
+            pagesLoaded();
             boolean changed = lifecycle();
             String now = signature();
             long time = System.currentTimeMillis();
@@ -339,6 +355,21 @@ public class PhoneHost {
                     frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 }
                 root.draw(new Canvas(frame));
+            }
+        }
+    }
+
+    /** The web engine: a page a WebView was asked to load finishes loading (a javascript: call loads none). */
+    private void pagesLoaded() {
+        for (View root : windows()) {
+            List<View> all = new ArrayList<>();
+            collect(root, all);
+            for (View v : all) {
+                String url = v instanceof WebView ? shadowOf((WebView) v).getLastLoadedUrl() : null;
+                if (url != null && !url.startsWith("javascript:") && !url.equals(pages.put(v, url))
+                        && shadowOf((WebView) v).getWebViewClient() != null) {
+                    shadowOf((WebView) v).getWebViewClient().onPageFinished((WebView) v, url);
+                }
             }
         }
     }
@@ -456,6 +487,9 @@ public class PhoneHost {
         if (hasText) {
             sb.append(" \"").append(text.toString().replace("\n", "\\n")).append('"');
         }
+        if (v instanceof WebView && ((WebView) v).getUrl() != null) {
+            sb.append(" url=").append(((WebView) v).getUrl());
+        }
         if (v instanceof EditText && ((EditText) v).getHint() != null) {
             sb.append(" hint=\"").append(((EditText) v).getHint()).append('"');
         }
@@ -465,7 +499,7 @@ public class PhoneHost {
         if (v.isClickable()) {
             sb.append(v.isEnabled() ? " [clickable]" : " [disabled]");
         }
-        if (!v.getGlobalVisibleRect(new Rect())) {
+        if (v.getWidth() > 0 && v.getHeight() > 0 && !v.getGlobalVisibleRect(new Rect())) {
             sb.append(" (off-screen)");
         }
         return sb.toString();
@@ -561,6 +595,42 @@ public class PhoneHost {
         ((EditText) v).setSelection(((EditText) v).length());
     }
 
+    /** A finger drawn over the view: up (towards a list's end) or down (at a list's top, pulls to refresh). */
+    /** The keyboard's action key (search, done, ...) pressed in that field. */
+    private void enter(String id) {
+        View v = find(id);
+        if (!(v instanceof EditText)) {
+            throw new IllegalArgumentException(id + " is not a text field");
+        }
+        ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+    }
+
+    private void swipe(String args) {
+        int space = args.lastIndexOf(' ');
+        String direction = space < 0 ? "" : args.substring(space + 1);
+        if (!direction.equals("up") && !direction.equals("down")) {
+            throw new IllegalArgumentException("swipe <id-name or text> up|down");
+        }
+        View v = find(args.substring(0, space).trim());
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float from = at[1] + v.getHeight() * (direction.equals("up") ? 0.8f : 0.2f);
+        float to = at[1] + v.getHeight() * (direction.equals("up") ? 0.2f : 0.8f);
+        long t = SystemClock.uptimeMillis();
+        touch(v.getRootView(), t, t, MotionEvent.ACTION_DOWN, x, from);
+        for (int i = 1; i <= 10; i++) {
+            touch(v.getRootView(), t, t + i * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10);
+        }
+        touch(v.getRootView(), t, t + 176, MotionEvent.ACTION_UP, x, to);
+    }
+
+    private static void touch(View root, long down, long time, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, time, action, x, y, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
     private void back() throws Exception {
         Activity a = current();
         if (a == null) {
@@ -578,6 +648,7 @@ public class PhoneHost {
         top.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
     }
 
+    /** Extras as the launcher shell gives them: key=value a string (key="a b" with spaces), key:int=value and key:bool=value typed. */
     private void open(String[] args) throws Exception {
         Intent intent = new Intent().setClassName(app, activityClass(args[0]));
         for (int i = 1; i < args.length; i++) {
@@ -585,7 +656,15 @@ public class PhoneHost {
             if (eq <= 0) {
                 throw new IllegalArgumentException("extra " + args[i] + " is not key=value");
             }
-            intent.putExtra(args[i].substring(0, eq), args[i].substring(eq + 1));
+            String key = args[i].substring(0, eq);
+            String value = args[i].substring(eq + 1).replaceAll("^\"(.*)\"$", "$1");
+            if (key.endsWith(":int")) {
+                intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+            } else if (key.endsWith(":bool")) {
+                intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(key, value);
+            }
         }
         start(intent, -1);
     }
@@ -642,7 +721,12 @@ public class PhoneHost {
         for (int i = 0; i < results.length; i++) {
             results[i] = a.checkSelfPermission(r.requestedPermissions[i]);
         }
-        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+        // as the system answers, which also ends the activity's pending request so that it may ask again
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, r.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, r.requestCode),
+                ReflectionHelpers.ClassParameter.from(Intent.class, answer));
     }
 
     private void shot(String file) throws Exception {

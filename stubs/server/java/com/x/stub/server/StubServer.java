@@ -1202,11 +1202,9 @@ public class StubServer {
 
     private JsonElement deleteOrder(Req r) {
         JsonObject o = ownOrder(user(r), r.p("orderId"));
-        String current = s(o, State.stateKey(o));
-        // finished orders: cancelled, refunded, appointment cancelled, done/used, expired; a paid product order is done
-        Set<String> finished = "appt".equals(s(o, "_kind")) ? Set.of("3", "5", "6", "7", "8") : Set.of("2", "3", "5", "6", "7", "8");
-        if (!finished.contains(current)) {
-            throw refuse("1".equals(current) ? "待付款的订单请先取消" : "订单进行中，不能删除");
+        // the order screens offer delete in every state but unpaid, where they offer cancel
+        if ("1".equals(s(o, State.stateKey(o)))) {
+            throw refuse("待付款的订单请先取消");
         }
         state.orders.remove(o);
         return null;
@@ -1264,7 +1262,8 @@ public class StubServer {
             }
             if (!s(spec, "payType").isEmpty()) {
                 o.addProperty("payType", s(spec, "payType"));
-                state.pay(o, placed + 5 * 60 * 1000L);
+                state.pay(o, spec.has("paidMinutesAgo")
+                        ? System.currentTimeMillis() - spec.get("paidMinutesAgo").getAsLong() * 60 * 1000L : placed + 5 * 60 * 1000L);
             }
             o.addProperty(State.stateKey(o), s(spec, "state"));
             if ("product".equals(s(o, "_kind")) && "7".equals(s(spec, "state"))) {

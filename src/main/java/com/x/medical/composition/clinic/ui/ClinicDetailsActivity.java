@@ -24,6 +24,7 @@ import com.x.uikit.base.BaseBackActivity;
 import com.x.uikit.widget.TopBar;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class ClinicDetailsActivity extends BaseBackActivity implements ClinicDetailsContract.View {
@@ -79,6 +80,9 @@ public class ClinicDetailsActivity extends BaseBackActivity implements ClinicDet
         phone = getIntent().getStringExtra(CLINIC_PHONE);
         clinicInfo = getIntent().getParcelableExtra(DATA);
         acClinicDetailsAddress.setText("" + address);
+        if (clinicInfo != null && !TextUtils.isEmpty(clinicInfo.getFeaturesUnit())) {
+            sectionData.addAll(Arrays.asList(clinicInfo.getFeaturesUnit().split("、")));
+        }
         presenter.getDoctor(clinicId);
         presenter.getCliniqueInfo(clinicId);
     }

@@ -145,6 +145,7 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, O
         if (indexHotServiceBean.isFirstPage()) {
             hotBean.setIndexHotServiceBean(indexHotServiceBean);
             fmIndexPtr.refreshComplete();
+            fmIndexPtr.setLoadMoreEnable(true);
         } else {
             hotBean.getIndexHotServiceBean().getList().addAll(indexHotServiceBean.getList());
             fmIndexPtr.loadMoreComplete(true);

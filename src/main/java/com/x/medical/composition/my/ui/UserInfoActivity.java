@@ -138,6 +138,7 @@ public class UserInfoActivity extends BaseBackActivity implements UserInfoContra
     public void uploadAvagerSuccess() {
         //修改头像成功
         presenter.updataUserInfo(null, null, SettingUtility.getPhoto());
+        EventBus.getDefault().post(new MessageEvent(2));
         Glide.with(this).load(SettingUtility.getPhoto()).apply(GlideUtil.getOptions(this)).thumbnail(Glide.with(this).load(SettingUtility.getPhoto())).into(acUserInfoIv);
     }
 
@@ -193,11 +194,12 @@ public class UserInfoActivity extends BaseBackActivity implements UserInfoContra
                             if (position == 0) {
                                 sex = "男";
                                 acUserInfoSex.setText("男");
+                                presenter.updataUserInfo(sex, null, null);
                             } else if (position == 1) {
                                 sex = "女";
                                 acUserInfoSex.setText("女");
+                                presenter.updataUserInfo(sex, null, null);
                             }
-                            presenter.updataUserInfo(sex, null, null);
                         }
                     })
                     .build();

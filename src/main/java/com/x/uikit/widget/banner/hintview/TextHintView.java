@@ -5,10 +5,12 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.x.uikit.R;
 
 public class TextHintView extends BaseHintView {
+    private TextView textView;
 
     public TextHintView(Context context) {
         super(context);
@@ -19,12 +21,13 @@ public class TextHintView extends BaseHintView {
         Log.e("initView: ","initView");
         View view = LayoutInflater.from(getContext()).inflate(R.layout.uikit_layout_text_hint_view, parent, false);
 
-        view.findViewById(R.id.uikit_layout_text_hint_view_tv);
+        textView = (TextView) view.findViewById(R.id.uikit_layout_text_hint_view_tv);
         return view;
     }
 
     @Override
     public void setCurrent(int length, int current) {
         Log.e("setCurrent: ","length:"+length+"current:"+current);
+        textView.setText((current + 1) + "/" + length);
     }
 }
