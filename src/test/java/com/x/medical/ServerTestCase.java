@@ -3,6 +3,7 @@ package com.x.medical;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -65,6 +66,12 @@ public abstract class ServerTestCase {
             service.setAccessible(true);
             service.set(null, null);
         }
+    }
+
+    /** A tap; the main loop then runs what it posted (ButterKnife takes one click a pass of the loop). */
+    protected static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets network work finish and the main looper run until {@code done} holds (10 s at most). */

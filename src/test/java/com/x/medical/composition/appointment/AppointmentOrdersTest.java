@@ -1,6 +1,5 @@
 package com.x.medical.composition.appointment;
 
-import static com.x.medical.composition.my.UserInfoTest.click;
 import static com.x.medical.composition.my.UserInfoTest.open;
 import static com.x.medical.composition.my.UserInfoTest.signInFreshUser;
 import static org.junit.Assert.assertEquals;

@@ -1,6 +1,5 @@
 package com.x.medical.composition.clinic;
 
-import static com.x.medical.composition.clinic.ClinicListTest.click;
 import static com.x.medical.composition.clinic.ClinicListTest.find;
 import static com.x.medical.composition.clinic.ClinicListTest.next;
 import static com.x.medical.composition.clinic.ClinicListTest.rows;

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -54,11 +53,6 @@ public class ClinicListTest extends ServerTestCase {
         return out;
     }
 
-    /** A tap, and the main loop runs what it posted (ButterKnife takes one click a pass of the loop). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps the shown view below {@code root} whose text is {@code text}. */
     static void tap(View root, String text) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -74,11 +73,6 @@ public class HealthTest extends ServerTestCase {
         click(v);
     }
 
-    /** Clicks {@code v} and lets the main loop run the click's work (dialog buttons, debounced clicks). */
-    public static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Opens the activity the app asked to start last, as the phone would. */
     public static <T extends Activity> T opened(Class<T> type) {

@@ -16,7 +16,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -74,11 +73,6 @@ public class UserInfoTest extends ServerTestCase {
         SettingUtility.setBirthday(user.getBirthday());
     }
 
-    /** A tap; the main loop then runs what it posted (ButterKnife takes one click a pass of the loop). */
-    public static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /**
      * Starts the screen the app asked for over {@code below} as a phone does: the one below pauses, and stops

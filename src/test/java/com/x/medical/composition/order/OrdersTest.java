@@ -5,7 +5,6 @@ import static com.x.medical.composition.appointment.AppointmentOrdersTest.servic
 import static com.x.medical.composition.appointment.AppointmentOrdersTest.tab;
 import static com.x.medical.composition.appointment.AppointmentOrdersTest.tapRow;
 import static com.x.medical.composition.appointment.AppointmentOrdersTest.user;
-import static com.x.medical.composition.my.UserInfoTest.click;
 import static com.x.medical.composition.my.UserInfoTest.open;
 import static com.x.medical.composition.my.UserInfoTest.signInFreshUser;
 import static org.junit.Assert.assertEquals;

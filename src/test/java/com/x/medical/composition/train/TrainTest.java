@@ -1,6 +1,5 @@
 package com.x.medical.composition.train;
 
-import static com.x.medical.composition.health.HealthTest.click;
 import static com.x.medical.composition.health.HealthTest.find;
 import static com.x.medical.composition.health.HealthTest.opened;
 import static org.junit.Assert.assertEquals;
