@@ -6,8 +6,10 @@ import static com.x.medical.composition.clinic.ClinicListTest.find;
 import static com.x.medical.composition.clinic.ClinicListTest.rows;
 import static com.x.medical.composition.clinic.ClinicListTest.search;
 import static com.x.medical.composition.clinic.ClinicListTest.swipeUp;
+import static com.x.medical.composition.clinic.ClinicListTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.x.medical.R;
 import com.x.medical.ServerTestCase;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -26,6 +29,8 @@ public class DoctorTest extends ServerTestCase {
 
     private static final int TABS = R.id.fm_doctor_class_poptab;
     private static final int NAME = R.id.item_doctor_class_name;
+    private static final List<String> SHANGHAI =
+            Arrays.asList("刘洋", "杨敏", "赵磊", "周强", "徐刚", "孙燕", "马超", "朱琳", "胡军");
 
     private Activity a;
     private RecyclerView list;
@@ -42,13 +47,23 @@ public class DoctorTest extends ServerTestCase {
         assertEquals("语言：中文、英文", rows(list, R.id.item_doctor_class_language).get(0));
 
         filter(a, TABS, "城市", "上海");
-        List<String> shanghai = Arrays.asList("刘洋", "杨敏", "赵磊", "周强", "徐刚", "孙燕", "马超", "朱琳", "胡军");
-        waitFor(() -> rows(list, NAME).equals(shanghai));
+        waitFor(() -> rows(list, NAME).equals(SHANGHAI));
         filter(a, TABS, "诊所", "康和诊所（浦东）");
         waitFor(() -> rows(list, NAME).equals(Arrays.asList("刘洋", "徐刚", "马超")));
 
         search(a, R.id.fm_doctor_class_search_et, "马");
         assertEquals(Arrays.asList("马超"), rows(list, NAME));
+    }
+
+    @Test
+    public void theFilterTabNarrowsByCityAndThenByDepartment() {
+        openDoctors();
+        filter(a, TABS, "筛选", "城市");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "上海");
+        waitFor(() -> rows(list, NAME).equals(SHANGHAI));
+        filter(a, TABS, "上海", "科室");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "儿科");
+        waitFor(() -> rows(list, NAME).equals(Arrays.asList("孙燕")));
     }
 
     @Test

@@ -328,12 +328,11 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
                             typeId = s;
                         } else if (viewPosition == 3) {
                             if ("城市".equals(tabString)) {
-
+                                cityId = s;
                             } else if ("诊所".equals(tabString)) {
-
-
+                                cliniqueId = s;
                             } else if ("科室".equals(tabString)) {
-
+                                typeId = s;
                             }
                         }
                         fmDoctorClassPtr.autoRefresh();
