@@ -2,7 +2,7 @@
  * Host part (test side): the phone that runs the app, made of Robolectric. Not a test (Surefire skips
  * it); start.sh runs it with JUnitCore. It starts the stub server in-process, boots the launcher
  * activity and then does only what a phone does for a person, one command a line from standard input:
- * screen, tap, type, enter, swipe, back, open, grant, wait, shot, quit (README.md). Activities the app starts are
+ * screen, tap, type, enter, swipe, back, open, grant, wechat, wait, shot, quit (README.md). Activities the app starts are
  * started in turn, finished ones return to the one below with their result, and the camera intent is
  * answered with a small placeholder picture, as a device camera would.
  */
@@ -25,6 +25,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -43,6 +44,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.x.medical.MainActivity;
 import com.x.medical.R;
 import com.x.stub.server.StubServer;
@@ -189,9 +194,12 @@ public class PhoneHost {
             case "grant":
                 grant(rest);
                 break;
+            case "wechat":
+                wechat(w[1], Integer.parseInt(w[2]));
+                break;
             default:
                 throw new IllegalArgumentException("unknown command: " + w[0]
-                        + " (screen, tap, type, enter, swipe, back, open, grant, wait, shot, quit)");
+                        + " (screen, tap, type, enter, swipe, back, open, grant, wechat, wait, shot, quit)");
         }
         settle(200, 2000);
     }
@@ -321,6 +329,38 @@ public class PhoneHost {
         }
         out.println("camera: took a picture" + (uri != null ? " into " + uri : ""));
         shadowOf(caller.activity()).receiveResult(intent, Activity.RESULT_OK, data);
+    }
+
+    /** The WeChat app answering a pay or login request with errCode; the entry activity it opens becomes current. */
+    private void wechat(String kind, int errCode) {
+        BaseResp resp;
+        if ("pay".equals(kind)) {
+            resp = new PayResp();
+        } else if ("login".equals(kind)) {
+            resp = new SendAuth.Resp();
+        } else {
+            throw new IllegalArgumentException("wechat pay|login <errCode>");
+        }
+        resp.errCode = errCode;
+        if (!answerAsWeChat(app, "pay".equals(kind) ? ".wxapi.WXPayEntryActivity" : null, resp)) {
+            throw new IllegalStateException("the WeChat SDK did not send the response");
+        }
+    }
+
+    /**
+     * Sends a response as the WeChat app does: through the SDK's MMessageActV2 channel with WeChat's token, to the
+     * app's entry activity (its name after the package name; null for the SDK's default entry).
+     */
+    public static boolean answerAsWeChat(Context app, String entry, BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry == null ? null : app.getPackageName() + entry;
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = bundle;
+        return MMessageActV2.send(app, args);
     }
 
     /** Runs the phone until nothing changed on screen for quietMs (real time), at most maxMs. */

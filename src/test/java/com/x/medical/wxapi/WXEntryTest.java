@@ -10,12 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.x.medical.host.PhoneHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,21 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryTest {
 
-    /**
-     * Sends the response as the WeChat app does (the SDK's MMessageActV2 channel, with WeChat's token) and opens
-     * the activity it names, after checking that the app's manifest declares it there.
-     */
+    /** Sends the response as the WeChat app does and opens the activity it names, declared there in the manifest. */
     static <T extends Activity> T answer(Class<T> type, String entry, BaseResp resp) {
         Application app = RuntimeEnvironment.getApplication();
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = entry == null ? null : app.getPackageName() + entry;
-        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        args.bundle = bundle;
-        assertTrue(MMessageActV2.send(app, args));
+        assertTrue(PhoneHost.answerAsWeChat(app, entry, resp));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull(app.getPackageManager().resolveActivity(intent, 0));
         assertEquals(type.getName(), intent.getComponent().getClassName());
