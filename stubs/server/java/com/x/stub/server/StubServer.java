@@ -1137,6 +1137,9 @@ public class StubServer {
         JsonObject o;
         if (!r.p("orderNo").isEmpty()) {
             o = unpaidOrder(a, "orderNo", r.p("orderNo"), "product");
+            if (!r.p("payNum").equals(s(o, "num"))) {
+                throw refuse("支付金额与订单金额不符");
+            }
         } else {
             JsonObject p = state.find("products", "uuid", r.p("productId"));
             if (p == null) {
