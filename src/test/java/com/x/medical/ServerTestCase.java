@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -66,6 +68,19 @@ public abstract class ServerTestCase {
             service.setAccessible(true);
             service.set(null, null);
         }
+    }
+
+    /** Registers the phone with pwd as the register screen does (an SMS code, then register); the server's code. */
+    protected static int register(String phone, String pwd) {
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("type", "0");
+        UcenterHttpUtils.getService().getCode(map).blockingFirst();
+        map.clear();
+        map.put("lgnName", phone);
+        map.put("pwd", pwd);
+        map.put("code", server.lastCode(phone));
+        return UcenterHttpUtils.getService().register(map).blockingFirst().getCode();
     }
 
     /** A tap; the main loop then runs what it posted (ButterKnife takes one click a pass of the loop). */

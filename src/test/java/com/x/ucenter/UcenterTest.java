@@ -40,8 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Random;
 
 /** The user centre's jobs, through its screens and presenters, against the stub server. */
@@ -63,15 +61,7 @@ public class UcenterTest extends ServerTestCase {
     /** A new account with password PWD, registered as the register screen does; returns its phone. */
     private static String account() {
         String phone = freshPhone();
-        Map<String, String> map = new HashMap<>();
-        map.put("phone", phone);
-        map.put("type", "0");
-        UcenterHttpUtils.getService().getCode(map).blockingFirst();
-        map.clear();
-        map.put("lgnName", phone);
-        map.put("pwd", PWD);
-        map.put("code", server.lastCode(phone));
-        assertEquals(200, UcenterHttpUtils.getService().register(map).blockingFirst().getCode());
+        assertEquals(200, register(phone, PWD));
         return phone;
     }
 

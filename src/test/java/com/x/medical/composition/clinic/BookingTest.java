@@ -4,6 +4,7 @@ import static com.x.medical.composition.clinic.ClinicListTest.find;
 import static com.x.medical.composition.clinic.ClinicListTest.next;
 import static com.x.medical.composition.clinic.ClinicListTest.rows;
 import static com.x.medical.composition.clinic.ClinicListTest.tap;
+import static com.x.medical.composition.my.UserInfoTest.signInFreshUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,7 +26,6 @@ import com.x.medical.composition.appointment.ui.AppointmentOrderActivity;
 import com.x.medical.composition.clinic.ui.ExpertTeamActivity;
 import com.x.medical.data.entity.AppointmentClassBean;
 import com.x.medical.data.source.remote.MedicalHttpUtils;
-import com.x.ucenter.data.UcenterHttpUtils;
 import com.x.ucenter.ui.activity.LoginActivity;
 
 import org.junit.After;
@@ -41,30 +41,12 @@ import java.util.Map;
 
 public class BookingTest extends ServerTestCase {
 
-    private static int accounts;
-
     /** The chosen slot as the booking screens show it. */
     private String date, time, hospital;
 
     @After
     public void unpaid() {
         PaidBilling.set(false);
-    }
-
-    /** A new account of its own (registered on the server with its SMS code), signed in as the app keeps it. */
-    private static void signInFreshUser() {
-        String phone = String.format("137%08d", (System.currentTimeMillis() / 1000 * 100 + accounts++) % 100000000);
-        Map<String, String> map = new HashMap<>();
-        map.put("phone", phone);
-        map.put("type", "0");
-        UcenterHttpUtils.getService().getCode(map).blockingFirst();
-        map.clear();
-        map.put("lgnName", phone);
-        map.put("pwd", "abc123");
-        map.put("code", server.lastCode(phone));
-        UcenterHttpUtils.getService().register(map).blockingFirst();
-        SettingUtility.setUserId(UcenterHttpUtils.getService().login(phone, "abc123", "1").blockingFirst()
-                .getData().get(0).getUserId());
     }
 
     /** The server's appointment orders of the signed-in user. */

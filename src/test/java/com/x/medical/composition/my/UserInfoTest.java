@@ -44,8 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Native graphics: the pictures the screens show are decoded and drawn for real, so their pixels can be read. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,15 +54,7 @@ public class UserInfoTest extends ServerTestCase {
     /** A new account of its own, signed in and stored as LoginPresenter stores it. */
     public static void signInFreshUser() {
         String phone = String.format("1350007%04d", ++accounts);
-        Map<String, String> map = new HashMap<>();
-        map.put("phone", phone);
-        map.put("type", "0");
-        UcenterHttpUtils.getService().getCode(map).blockingFirst();
-        map.clear();
-        map.put("lgnName", phone);
-        map.put("pwd", "abc123");
-        map.put("code", server.lastCode(phone));
-        UcenterHttpUtils.getService().register(map).blockingFirst();
+        register(phone, "abc123");
         LoginBean user = UcenterHttpUtils.getService().login(phone, "abc123", "1").blockingFirst().getData().get(0);
         SettingUtility.setUserId(user.getUserId());
         SettingUtility.setPhoto(user.getPhotoUrl());
