@@ -203,6 +203,7 @@ public class UcenterTest extends ServerTestCase {
         assertTrue(login.isFinishing());
         assertEquals("用户" + phone.substring(7), myName());
         assertFalse(SettingUtility.getUserId().isEmpty());
+        assertFalse(server.lastUrl("user/login").contains("pwd")); // the password goes in the body, not the URL
     }
 
     @Test

@@ -9,8 +9,10 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
@@ -19,23 +21,28 @@ import retrofit2.http.QueryMap;
  * </pre>
  */
 public interface UcenterService {
+    @FormUrlEncoded
     @POST("user/login")
-    public Observable<BaseResponseBean<List<LoginBean>>> login(@Query("lgnName") String lgnName, @Query("pwd") String pwd, @Query("deviceType") String deviceType);
+    public Observable<BaseResponseBean<List<LoginBean>>> login(@Field("lgnName") String lgnName, @Field("pwd") String pwd, @Field("deviceType") String deviceType);
 
+    @FormUrlEncoded
     @POST("user/register")
-    public Observable<BaseResponseBean<Object>> register(@QueryMap Map<String ,String> map);
+    public Observable<BaseResponseBean<Object>> register(@FieldMap Map<String ,String> map);
 
     @POST("user/getCode")
     public Observable<BaseResponseBean<LoginBean>> getCode(@QueryMap Map<String ,String> map);
 
+    @FormUrlEncoded
     @POST("user/resetPassword")
-    public Observable<BaseResponseBean<LoginBean>> forgetPwd(@QueryMap Map<String ,String> map);
+    public Observable<BaseResponseBean<LoginBean>> forgetPwd(@FieldMap Map<String ,String> map);
 
+    @FormUrlEncoded
     @POST("user/updatePassword")
-    public Observable<BaseResponseBean<Object>> updataPwd(@QueryMap Map<String ,String> map);
+    public Observable<BaseResponseBean<Object>> updataPwd(@FieldMap Map<String ,String> map);
 
+    @FormUrlEncoded
     @POST("user/bindingThirdparty")
-    public Observable<BaseResponseBean<BindingThirdpartyBean>> bindingThirdparty(@QueryMap Map<String ,String> map);
+    public Observable<BaseResponseBean<BindingThirdpartyBean>> bindingThirdparty(@FieldMap Map<String ,String> map);
 
     @POST("user/getUserInfoByThirdparty")
     public Observable<BaseResponseBean<List<BindingThirdpartyBean>>> getUserInfoByThirdparty(@QueryMap Map<String ,String> map);

@@ -64,6 +64,7 @@ public class StubServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
+    private final Map<String, String> urls = new HashMap<>();
     private HttpServer http;
     private ExecutorService pool;
 
@@ -86,6 +87,9 @@ public class StubServer {
         final String contentType;
 
         Req(Map<String, String> q, byte[] body, String contentType) {
+            if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+                q.putAll(query(new String(body, StandardCharsets.UTF_8))); // form fields (passwords) come in the body
+            }
             this.q = q;
             this.body = body;
             this.contentType = contentType;
@@ -201,6 +205,13 @@ public class StubServer {
         }
     }
 
+    /** The URL of the last request to an endpoint (e.g. "user/login"), or null. */
+    public String lastUrl(String endpoint) {
+        synchronized (urls) {
+            return urls.get(endpoint);
+        }
+    }
+
     /** What a payment notification would do: the unpaid order becomes paid now. */
     public void markPaid(String orderNo) {
         markPaid(orderNo, System.currentTimeMillis());
@@ -230,6 +241,9 @@ public class StubServer {
             if (path.startsWith("/img/") || path.startsWith("/files/")) {
                 serveFile(ex, path);
                 return;
+            }
+            synchronized (urls) {
+                urls.put(path.substring(1), ex.getRequestURI().toString());
             }
             Handler handler = routes.get(path.substring(1));
             if (handler == null) {
