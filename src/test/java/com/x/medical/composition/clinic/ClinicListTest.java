@@ -134,6 +134,11 @@ public class ClinicListTest extends ServerTestCase {
 
         search(a, R.id.fm_clinic_class_search_et, "徐汇");
         assertEquals(names("徐汇"), rows(list, R.id.item_clinic_class_name));
+        // a second word searches all the clinics loaded, and cancel brings them all back
+        search(a, R.id.fm_clinic_class_search_et, "静安");
+        assertEquals(names("静安"), rows(list, R.id.item_clinic_class_name));
+        click(a.findViewById(R.id.fm_clinic_class_search_cancel));
+        waitFor(() -> rows(list, R.id.item_clinic_class_name).equals(names("浦东", "徐汇", "静安", "长宁")));
     }
 
     @Test

@@ -53,6 +53,11 @@ public class DoctorTest extends ServerTestCase {
 
         search(a, R.id.fm_doctor_class_search_et, "马");
         assertEquals(Arrays.asList("马超"), rows(list, NAME));
+        // a second word searches all the doctors loaded, and cancel brings them all back
+        search(a, R.id.fm_doctor_class_search_et, "徐");
+        assertEquals(Arrays.asList("徐刚"), rows(list, NAME));
+        click(a.findViewById(R.id.fm_doctor_class_search_cancel));
+        waitFor(() -> rows(list, NAME).equals(Arrays.asList("刘洋", "徐刚", "马超")));
     }
 
     @Test

@@ -71,6 +71,7 @@ public class DoctorClassPresenter extends RxPresenter<DoctorClassContract.View>
     public void searchDoctor(String searchDoctorWords) {
         Map<String, String> map = new HashMap<>(16);
         map.put("userId", SettingUtility.getUserId());
+        map.put("searchStr", searchDoctorWords);
 
 
         addDisposable(HttpObservable.subscribeWith(MedicalHttpUtils.getService().getDoctor(map),

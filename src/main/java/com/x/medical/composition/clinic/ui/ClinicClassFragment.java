@@ -61,6 +61,8 @@ public class ClinicClassFragment extends BaseLazyFragment implements ClinicClass
     ClinicClassPresenter presenter;
     ClinicClassAdapter adapter;
     List<ClinicClassBean> data;
+    // every clinic loaded so far; a search filters these, and cancelling it reloads them
+    List<ClinicClassBean> loaded = new ArrayList<>();
     private RecyclerAdapterWithHF mAdapter;
     List<BaseFilterTabBean> singleCityList;
     List<BaseFilterTabBean> singleLaboratoryList;
@@ -152,6 +154,7 @@ public class ClinicClassFragment extends BaseLazyFragment implements ClinicClass
         if (res != null) {
             if (page == 1) {
                 data.clear();
+                loaded.clear();
                 if (res.size() < 10) {
                     fmClinicClassPtr.setLoadMoreEnable(false);
                 } else {
@@ -166,6 +169,7 @@ public class ClinicClassFragment extends BaseLazyFragment implements ClinicClass
                 }
             }
             data.addAll(res);
+            loaded.addAll(res);
             adapter.notifyDataSetChanged();
         } else {
             if (page == 1) {
@@ -283,6 +287,7 @@ public class ClinicClassFragment extends BaseLazyFragment implements ClinicClass
                 fmClinicClassSearchCancel.setVisibility(View.GONE);
                 fmClinicClassSearchEt.setFocusable(false);
                 fmClinicClassSearchEt.setText("");
+                fmClinicClassPtr.autoRefresh();
             }
         });
         fmClinicClassSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -310,7 +315,7 @@ public class ClinicClassFragment extends BaseLazyFragment implements ClinicClass
      */
     private void searchFilter(String text) {
         List<ClinicClassBean> list = new ArrayList<>();
-        for (ClinicClassBean resBean : data) {
+        for (ClinicClassBean resBean : loaded) {
             if (resBean.getName().contains(text)) {
                 ClinicClassBean bean=new ClinicClassBean();
             bean.setAddress(resBean.getAddress());
@@ -327,6 +332,7 @@ public class ClinicClassFragment extends BaseLazyFragment implements ClinicClass
         data.clear();
         data.addAll(list);
         adapter.notifyDataSetChanged();
+        fmClinicClassPtr.setLoadMoreEnable(false);
     }
 
 }

@@ -39,7 +39,7 @@ public class ClinicFragment extends BaseFragment {
         // notifyDataSetChanged runs; assigning a new list afterwards would leave the adapter on
         // the old one.
         fragmentList=new ArrayList<>();
-        tabAdapter = new TabAdapter(getActivity().getSupportFragmentManager(), fragmentList);
+        tabAdapter = new TabAdapter(getChildFragmentManager(), fragmentList);
         fmClinicVp.setAdapter(tabAdapter);
         fmClinicTab.setupWithViewPager(fmClinicVp);
         fragmentList.add(new TabBean("诊所",new ClinicClassFragment(),true));

@@ -78,6 +78,8 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
     String positionId;
 
     List<DoctorClassBean> data;
+    // every doctor loaded so far; a search filters these, and cancelling it reloads them
+    List<DoctorClassBean> loaded = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -197,6 +199,7 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
             if (page == 1) {
 
                 data.clear();
+                loaded.clear();
                 if (msgBeanList.size() < 10) {
                     fmDoctorClassPtr.setLoadMoreEnable(false);
                 } else {
@@ -214,6 +217,7 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
 
 
             data.addAll(msgBeanList);
+            loaded.addAll(msgBeanList);
             adapter.notifyDataSetChanged();
 
         } else {
@@ -454,6 +458,7 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
                 fmDoctorClassSearchCancel.setVisibility(View.GONE);
                 fmDoctorClassSearchEt.setFocusable(false);
                 fmDoctorClassSearchEt.setText("");
+                fmDoctorClassPtr.autoRefresh();
 
 
             }
@@ -483,7 +488,7 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
     private void searchFilter(String content) {
 
         List<DoctorClassBean> dataNew = new ArrayList<>();
-        for (DoctorClassBean bean : data) {
+        for (DoctorClassBean bean : loaded) {
             if (bean.getName().contains(content)) {
                 dataNew.add(bean);
             }
@@ -493,6 +498,7 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
         data.clear();
         data.addAll(dataNew);
         adapter.notifyDataSetChanged();
+        fmDoctorClassPtr.setLoadMoreEnable(false);
 
     }
 

@@ -78,4 +78,12 @@ public class ExpertTeamActivity extends BaseBackActivity implements ExpertTeamCo
     public void showErrorMsg(int responseCode, String msg) {
         Toast.makeText(this, "" + msg, Toast.LENGTH_SHORT).show();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.detachView();
+        }
+    }
 }
