@@ -530,6 +530,9 @@ public class PhoneHost {
         if (v instanceof WebView && ((WebView) v).getUrl() != null) {
             sb.append(" url=").append(((WebView) v).getUrl());
         }
+        if (v instanceof WebView && shadowOf((WebView) v).getLastEvaluatedJavascript() != null) {
+            sb.append(" script=").append(shadowOf((WebView) v).getLastEvaluatedJavascript());
+        }
         if (v instanceof EditText && ((EditText) v).getHint() != null) {
             sb.append(" hint=\"").append(((EditText) v).getHint()).append('"');
         }

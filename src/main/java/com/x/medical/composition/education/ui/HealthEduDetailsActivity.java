@@ -129,10 +129,11 @@ public class HealthEduDetailsActivity extends BaseBackActivity implements Health
     String pv = escapeJs("  " + bean.getPv() + " 阅读");
 
     // Every argument sits inside single quotes, which is why each value is escaped first.
-    String data = "javascript:show_content('" + title + "','" + content + "','" +
+    String data = "show_content('" + title + "','" + content + "','" +
         source + "','" + crtTime + "','" + pv + "')";
 
-    acHealthEduDetailsWv.loadUrl(data);
+    // run as script, not loaded as a javascript: URL, which the WebView would percent-decode first
+    acHealthEduDetailsWv.evaluateJavascript(data, null);
 
     if (acHealthEduDetailsEmpty != null) {
       acHealthEduDetailsEmpty.dismiss();

@@ -133,8 +133,8 @@ public class HealthEducationActivity extends BaseBackActivity
 
   @Override
   public void loadMore() {
-    // Incremented before the request, so after page 1 the first load-more asks for page 2; the
-    // value is not rolled back if the request fails.
+    // Incremented before the request, so after page 1 the first load-more asks for page 2; a
+    // failed request rolls it back.
     page++;
     presenter.getHealthEduList(page);
   }
@@ -149,11 +149,23 @@ public class HealthEducationActivity extends BaseBackActivity
   @Override
   public void showFailsMsg(String msg) {
     Toast.makeText(this, "" + msg, Toast.LENGTH_SHORT).show();
+    if (page == 1) {
+      acHealthEduPtr.refreshComplete();
+    } else {
+      page--; // the next load-more asks for the failed page again
+      acHealthEduPtr.loadMoreComplete(true);
+    }
   }
 
   @Override
   public void showErrorMsg(int code, String msg) {
     Toast.makeText(this, "" + msg, Toast.LENGTH_SHORT).show();
+    if (page == 1) {
+      acHealthEduPtr.refreshComplete();
+    } else {
+      page--; // the next load-more asks for the failed page again
+      acHealthEduPtr.loadMoreComplete(true);
+    }
   }
 
   @Override

@@ -113,11 +113,23 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, O
     @Override
     public void showFailsMsg(String message) {
         Toast.makeText(getActivity(), "showFailsMsg: " + message + "  ", Toast.LENGTH_SHORT).show();
+        if (page == 1) {
+            fmIndexPtr.refreshComplete();
+        } else {
+            page--; // the next load-more asks for the failed page again
+            fmIndexPtr.loadMoreComplete(true);
+        }
     }
 
     @Override
     public void showErrorMsg(int code, String message) {
         Toast.makeText(getActivity(), "" + message, Toast.LENGTH_SHORT).show();
+        if (page == 1) {
+            fmIndexPtr.refreshComplete();
+        } else {
+            page--; // the next load-more asks for the failed page again
+            fmIndexPtr.loadMoreComplete(true);
+        }
     }
 
     @Override

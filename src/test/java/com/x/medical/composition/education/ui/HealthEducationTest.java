@@ -16,6 +16,7 @@ import com.x.medical.data.entity.HealthEduBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -60,9 +61,9 @@ public class HealthEducationTest extends ServerTestCase {
         assertEquals("file:///android_asset/reader.html", web.getLastLoadedUrl());
         web.getWebViewClient().onPageFinished(page, web.getLastLoadedUrl()); // the page has loaded: its script is there
 
-        waitFor(() -> web.getLastLoadedUrl().startsWith("javascript:show_content("));
-        String call = web.getLastLoadedUrl();
-        assertTrue(call, call.startsWith("javascript:show_content('" + first.getTitle() + "','<h3>" + first.getTitle()));
+        waitFor(() -> web.getLastEvaluatedJavascript() != null); // run as script, not as a javascript: URL
+        String call = web.getLastEvaluatedJavascript();
+        assertTrue(call, call.startsWith("show_content('" + first.getTitle() + "','<h3>" + first.getTitle()));
         assertTrue(call, call.contains(first.getBrief()) && call.endsWith(" 阅读')"));
     }
 
@@ -79,6 +80,20 @@ public class HealthEducationTest extends ServerTestCase {
         list.scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, articles.page);
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsAndTheNextOneAsksForThatPageAgain() throws Exception {
+        openList();
+        pointAppAt("http://127.0.0.1:1/"); // nothing answers there
+        list.scrollBy(0, 100000);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(1, articles.page);
+
+        pointAppAt("http://127.0.0.1:" + server.port() + "/");
+        list.scrollBy(0, -1);
+        list.scrollBy(0, 100000);
+        waitFor(() -> articles.data.size() == 13);
     }
 
     @Test

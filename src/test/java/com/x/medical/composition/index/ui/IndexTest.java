@@ -32,6 +32,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -102,6 +103,19 @@ public class IndexTest extends ServerTestCase {
         assertEquals(firstPage, hotServices().subList(0, 10));
         String last = hotServices().get(13);
         waitFor(() -> shows(list, last));
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsAndTheNextOneAsksForThatPageAgain() throws Exception {
+        openHome();
+        pointAppAt("http://127.0.0.1:1/"); // nothing answers there
+        scrollToEnd();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(1, home.page);
+
+        pointAppAt("http://127.0.0.1:" + server.port() + "/");
+        scrollToEnd();
+        waitFor(() -> hotServices().size() == 14);
     }
 
     @Test
