@@ -121,6 +121,27 @@ public class HealthTest extends ServerTestCase {
     }
 
     @Test
+    public void detailsAreAskedForTheProductId() {
+        Intent intent = new Intent().putExtra(HealthDetailsActivity.HEALTH_ID, "P02");
+        HealthDetailsActivity details = Robolectric.buildActivity(HealthDetailsActivity.class, intent).setup().get();
+        waitFor(() -> find(details.getWindow().getDecorView(), "心脑血管专项筛查") != null);
+        assertNotNull(find(details.getWindow().getDecorView(), "899.00"));
+    }
+
+    @Test
+    public void aPriceWithCentsTimesTheQuantityShowsAsMoney() {
+        Intent intent = new Intent().putExtra(PayHealthActivity.PRICE, "19.90").putExtra(PayHealthActivity.NAME, "洁牙");
+        PayHealthActivity pay = Robolectric.buildActivity(PayHealthActivity.class, intent).setup().get();
+        click(pay.findViewById(R.id.ac_pay_health_num_increase));
+        click(pay.findViewById(R.id.ac_pay_health_num_increase));
+        assertEquals("¥ 59.7", ((TextView) pay.findViewById(R.id.ac_pay_health_total)).getText().toString());
+
+        PayHealthResultActivity.startActivity(pay, "P05", "洁牙", "", "19.90", "59.7", "3", "NO1", "1");
+        PayHealthResultActivity result = opened(PayHealthResultActivity.class);
+        assertNotNull(find(result.getWindow().getDecorView(), "实付金额：¥ 59.7"));
+    }
+
+    @Test
     public void productListShowsTheServersProductsPagesOnScrollAndRefreshesToPageOne() {
         MainActivity main = healthTab();
         assertNotNull(find(main.getWindow().getDecorView(), "价格：299.00元"));

@@ -1,7 +1,7 @@
 /*
  * Shows one health package's image, name, price, suitable people, content and notes, with call and
  * buy buttons. A parcelable bean from the intent fills the screen in initViews, and showDetails
- * refills it from a presenter response, taking the image from the HEALTH_IMG extra instead. The
+ * refills it from the presenter's answer for the HEALTH_ID product. The
  * fields id, name, img and price hold what was shown last and feed the buy button.
  */
 package com.x.medical.composition.health.ui;
@@ -37,7 +37,7 @@ import java.util.List;
 
 public class HealthDetailsActivity extends BaseBackActivity implements HealthDetailsContract.View {
     /**
-     * HEALTH_IMG carries an image file name that showDetails appends to a fixed server path; DATA
+     * HEALTH_ID names the product whose details are asked for; HEALTH_IMG carries its image URL; DATA
      * carries a parcelable HealthDetailsBean read in initViews.
      */
     public static final String HEALTH_ID = "id";
@@ -113,6 +113,7 @@ public class HealthDetailsActivity extends BaseBackActivity implements HealthDet
             activityHealthDetailsContent.setText("" + data.getContent());
             activityHealthDetailsRemarks.setText("" + data.getNotice());
         }
+        presenter.getProductInfo(getIntent().getStringExtra(HEALTH_ID));
 
     }
 
@@ -145,10 +146,9 @@ public class HealthDetailsActivity extends BaseBackActivity implements HealthDet
                 .error(R.mipmap.placeholder3)
                 .priority(Priority.NORMAL)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        // The image comes from headImg, the HEALTH_IMG extra, joined to the server setting (base_url)
-        // rather than from the bean; if that extra is missing, the path ends in "null".
-        Glide.with(this).load(getString(R.string.base_url) + "Swarm/" + headImg).apply(options).thumbnail(Glide.with(this).load(getString(R.string.base_url) + "Swarm/" + headImg)).into(activityHealthDetailsIv);
-        img = getString(R.string.base_url) + "Swarm/" + headImg;
+        // The image comes from the bean's showImage, a full URL as in the product lists and in initViews.
+        Glide.with(this).load(bean.getShowImage() + "").apply(options).thumbnail(Glide.with(this).load(bean.getShowImage() + "")).into(activityHealthDetailsIv);
+        img = bean.getShowImage();
         // These overwrite the values taken from DATA, so after a response the buy button uses the
         // server's id, name and price.
         id = bean.getUuid();

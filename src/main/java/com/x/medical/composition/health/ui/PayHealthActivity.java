@@ -163,7 +163,7 @@ public class PayHealthActivity extends BaseBackActivity implements PayHealthCont
                 .into(acPayHealthImg);
         acPayHealthName.setText("" + name);
         acPayHealthPrice.setText("¥ " + price);
-        total = Double.parseDouble(price) * payNum;
+        total = new BigDecimal(price).multiply(new BigDecimal(payNum)).doubleValue();
         acPayHealthPayTotal.setText("¥ " + total);
         acPayHealthTotal.setText("¥ " + total);
     }
@@ -211,14 +211,14 @@ public class PayHealthActivity extends BaseBackActivity implements PayHealthCont
                     payNum--;
                 }
                 acPayHealthNum.setText("" + payNum);
-                total = Double.parseDouble(price) * payNum;
+                total = new BigDecimal(price).multiply(new BigDecimal(payNum)).doubleValue();
                 acPayHealthPayTotal.setText("¥ " + total);
                 acPayHealthTotal.setText("¥ " + total);
                 break;
             case R.id.ac_pay_health_num_increase:
                 payNum++;
                 acPayHealthNum.setText("" + payNum);
-                total = Double.parseDouble(price) * payNum;
+                total = new BigDecimal(price).multiply(new BigDecimal(payNum)).doubleValue();
                 acPayHealthPayTotal.setText("¥ " + total);
                 acPayHealthTotal.setText("¥ " + total);
                 break;
@@ -281,13 +281,16 @@ public class PayHealthActivity extends BaseBackActivity implements PayHealthCont
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (isDestroyed()) {
+                return; // the screen was left while the payment ran
+            }
             @SuppressWarnings("unchecked")
             AliPayResult payResult = new AliPayResult((Map<String, String>) msg.obj);// 支付宝返回此次支付结果
             String resultInfo = payResult.getResultStatus();
             switch (resultInfo) {
                 case "9000":
                     Toast.makeText(PayHealthActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
-                    PayHealthResultActivity.startActivity(PayHealthActivity.this, id, name, img, price, money, payNum + "", orderNo,orderId);
+                    PayHealthResultActivity.startActivity(PayHealthActivity.this, id, name, img, price, "" + total, payNum + "", orderNo,orderId);
                     finish();
                     break;
                 case "8000":

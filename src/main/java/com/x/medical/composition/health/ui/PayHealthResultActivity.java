@@ -16,6 +16,8 @@ import com.x.medical.R;
 import com.x.uikit.base.BaseBackActivity;
 import com.x.uikit.widget.TopBar;
 
+import java.math.BigDecimal;
+
 public class PayHealthResultActivity extends BaseBackActivity {
 
     public static final String ID = "id";
@@ -97,7 +99,7 @@ public class PayHealthResultActivity extends BaseBackActivity {
         acPayHealthResultName.setText("" + name);
         acPayHealthResultUnitPrice.setText("" + "¥ " + price);
         acPayHealthResultNum.setText("x" + num);
-        acPayHealthResultPayAmount.setText("实付金额：" + "¥ " + Double.parseDouble(price) * Integer.parseInt(num));
+        acPayHealthResultPayAmount.setText("实付金额：" + "¥ " + new BigDecimal(price).multiply(new BigDecimal(num)).doubleValue());
 
     }
 
