@@ -33,6 +33,9 @@ import com.x.medical.composition.records.ui.PhysicalReportActivity;
 import com.x.medical.composition.records.ui.TestDetailsActivity;
 import com.x.medical.composition.records.ui.TestReportActivity;
 
+import okhttp3.ResponseBody;
+import okio.Okio;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +44,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 public class RecordsTest extends ServerTestCase {
@@ -163,6 +168,29 @@ public class RecordsTest extends ServerTestCase {
         assertEquals("content://com.x.medical.fileProvider/office/aux-X003-mri.pdf", view.getData().toString());
         File file = new File(Environment.getExternalStorageDirectory(), "office/aux-X003-mri.pdf");
         assertTrue(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").startsWith("%PDF"));
+
+        // a download cut off partway keeps no file that a later tap would open as finished, and is closed
+        boolean[] closed = {false};
+        InputStream cut = new InputStream() {
+            int sent;
+
+            @Override
+            public int read() throws IOException {
+                if (sent++ < 100) {
+                    return '%';
+                }
+                throw new IOException("connection reset");
+            }
+
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        };
+        screen.showFile(ResponseBody.create(null, -1, Okio.buffer(Okio.source(cut))), "cut.pdf");
+        assertEquals("下载文件失败!", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "office/cut.pdf").exists());
+        assertTrue(closed[0]);
     }
 
     @Test

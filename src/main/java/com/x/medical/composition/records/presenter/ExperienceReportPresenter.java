@@ -58,7 +58,7 @@ public class ExperienceReportPresenter extends RxPresenter<ExperienceReportContr
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showFailsMsg("下载文件失败!");
                     }
 
                     @Override

@@ -57,7 +57,7 @@ public class TestReportPresenter extends RxPresenter<TestReportContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showFailsMsg("下载文件失败!");
                     }
 
                     @Override

@@ -209,13 +209,12 @@ public class ExperienceReportActivity extends BaseBackActivity implements Experi
             if (file1.exists()) {
                 openFile(fileNmae_);
             } else {
-                try {
+                try (InputStream is = body.byteStream();
+                     FileOutputStream fos = new FileOutputStream(file1)) {
                     // Copies the body in 4096-byte chunks until read returns -1, then flushes and
-                    // opens the finished file.
+                    // opens the finished file; both streams are closed after.
                     byte[] buffer = new byte[4096];
                     body.contentLength();
-                    InputStream is = body.byteStream();
-                    FileOutputStream fos = new FileOutputStream(file1);
                     int r = 0;
                     while ((r = is.read(buffer)) != -1) {
                         fos.write(buffer, 0, r);
@@ -226,6 +225,7 @@ public class ExperienceReportActivity extends BaseBackActivity implements Experi
                     Toast.makeText(ExperienceReportActivity.this, "下载文件失败!", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 } catch (IOException e) {
+                    file1.delete(); // a partly written file is not kept as if downloaded
                     Toast.makeText(ExperienceReportActivity.this, "下载文件失败!", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }

@@ -178,15 +178,12 @@ public class TestReportActivity extends BaseActivity implements TestReportContra
             if (fileUrl.exists()) {
                 openFile(filePath);
             }else {
-                try {
-                    InputStream is = null;
-                    OutputStream os = null;
+                try (InputStream is = responseBody.byteStream();
+                     OutputStream os = new FileOutputStream(fileUrl)) {
                     byte[] buf = new byte[4096];
 
                     int len = 0;
                     responseBody.contentLength();
-                    is = responseBody.byteStream();
-                    os = new FileOutputStream(fileUrl);
                     while ((len = is.read(buf)) != -1) {
                         os.write(buf, 0, len);
                     }
@@ -196,6 +193,7 @@ public class TestReportActivity extends BaseActivity implements TestReportContra
                     Toast.makeText(this, "下载文件失败!", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 } catch (IOException e) {
+                    fileUrl.delete(); // a partly written file is not kept as if downloaded
                     Toast.makeText(this, "下载文件失败!", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
