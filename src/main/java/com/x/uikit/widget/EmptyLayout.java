@@ -56,6 +56,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
         DEFEALT_NO_DATA_IMG = typedArray.getResourceId(R.styleable.UikitEmptyLayout_uikit_empty_layout_no_data_drawable_id, R.drawable.uikit_empty_layout_no_data_drawable);
         DEFEALT_LOADING_TEXT_COLOR = typedArray.getColor(R.styleable.UikitEmptyLayout_uikit_empty_layout_loading_text_color, Color.BLACK);
         DEFEALT_TIP_TEXT_COLOR = typedArray.getColor(R.styleable.UikitEmptyLayout_uikit_empty_layout_tip_text_color, Color.BLACK);
+        typedArray.recycle();
 
         View root = LayoutInflater.from(context).inflate(R.layout.uikit_empty_layout, this, true);
         emptyIv = root.findViewById(R.id.uikit_empty_layout_iv);

@@ -163,5 +163,10 @@ public class SearchViewLayoutTest {
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals(View.VISIBLE, list.getVisibility());
         assertTrue(emptyTip.getVisibility() != View.VISIBLE);
+
+        history.words.clear(); // rows removed as such, not as a whole change
+        history.notifyItemRangeRemoved(0, 2);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
     }
 }

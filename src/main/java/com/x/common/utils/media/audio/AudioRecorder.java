@@ -95,15 +95,14 @@ public class AudioRecorder {
         // 计算录音文件时长
         if (myRecAudioFile != null && myRecAudioFile.exists()) {
             MediaPlayer mediaPlayer = new MediaPlayer();
-            try {
-                FileInputStream fileInputStream = new FileInputStream(myRecAudioFile);
+            try (FileInputStream fileInputStream = new FileInputStream(myRecAudioFile)) {
                 mediaPlayer.setDataSource(fileInputStream.getFD());
                 mediaPlayer.prepare();
-                fileInputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             mDuration = mediaPlayer.getDuration();
+            mediaPlayer.release();
             mDuration = mDuration / 1000;
             if (mDuration < 1) {
                 mDuration = 1;

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -94,10 +95,13 @@ public class AudioRecorderTest {
 
     @Test
     public void recordsIntoTheAudioFolderAndReportsLoudnessAndTheFinishedFile() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         File file = startAndHear();
         recorder.finishRecord(false);
         assertTrue(file.exists());
         assertEquals("[start, db 36, finish voice.m4a 2s]", heard.toString());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState()); // the player that timed it is released
     }
 
     @Test
