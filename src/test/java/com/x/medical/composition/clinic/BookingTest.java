@@ -111,8 +111,10 @@ public class BookingTest extends ServerTestCase {
     public void bookingByDateReachesThePayScreenWithTheChosenSlot() throws Exception {
         signInFreshUser();
         Activity subscribe = subscribe("C01", 0);
+        waitFor(() -> subscribe.findViewById(R.id.fm_appointment_by_addr_rv) != null // its page may come later
+                && ((RecyclerView) subscribe.findViewById(R.id.fm_appointment_by_addr_rv)).getAdapter() != null
+                && ((RecyclerView) subscribe.findViewById(R.id.fm_appointment_by_addr_rv)).getAdapter().getItemCount() > 1);
         RecyclerView byAddress = subscribe.findViewById(R.id.fm_appointment_by_addr_rv);
-        waitFor(() -> byAddress.getAdapter() != null && byAddress.getAdapter().getItemCount() > 1);
         // the second slot is at another clinic than the doctor's own
         String slot = rows(byAddress, R.id.item_appointment_by_addr_time).get(1);
         String slotHospital = rows(byAddress, R.id.item_appointment_by_addr_hosp).get(1);

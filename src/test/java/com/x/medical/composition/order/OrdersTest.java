@@ -63,6 +63,6 @@ public class OrdersTest extends ServerTestCase {
         confirm();
         waitFor(details::isFinishing);
         assertEquals(Arrays.asList(), states(a, 1, 0));
-        assertEquals(Arrays.asList("已付款", "已取消"), states(a, 0, 2));
+        waitFor(() -> states(a, 0, 2).equals(Arrays.asList("已付款", "已取消"))); // its refresh may come after the other tab's
     }
 }
