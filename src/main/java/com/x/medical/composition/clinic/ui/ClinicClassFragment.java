@@ -117,11 +117,23 @@ public class ClinicClassFragment extends BaseLazyFragment implements ClinicClass
     @Override
     public void showFailsMsg(String msg) {
         Toast.makeText(getActivity(), msg + "", Toast.LENGTH_SHORT).show();
+        if (page == 1) {
+            fmClinicClassPtr.refreshComplete();
+        } else {
+            page--; // the next load-more asks for the failed page again
+            fmClinicClassPtr.loadMoreComplete(true);
+        }
     }
 
     @Override
     public void showErrorMsg(int code, String msg) {
         Toast.makeText(getActivity(), msg + "", Toast.LENGTH_SHORT).show();
+        if (page == 1) {
+            fmClinicClassPtr.refreshComplete();
+        } else {
+            page--; // the next load-more asks for the failed page again
+            fmClinicClassPtr.loadMoreComplete(true);
+        }
     }
 
     @Override

@@ -176,11 +176,23 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
     @Override
     public void showFailsMsg(String msg) {
         Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
+        if (page == 1) {
+            fmDoctorClassPtr.refreshComplete();
+        } else {
+            page--; // the next load-more asks for the failed page again
+            fmDoctorClassPtr.loadMoreComplete(true);
+        }
     }
 
     @Override
     public void showErrorMsg(int errorCode, String errorMsg) {
         Toast.makeText(getActivity(), "" + errorMsg, Toast.LENGTH_SHORT).show();
+        if (page == 1) {
+            fmDoctorClassPtr.refreshComplete();
+        } else {
+            page--; // the next load-more asks for the failed page again
+            fmDoctorClassPtr.loadMoreComplete(true);
+        }
     }
 
     @Override

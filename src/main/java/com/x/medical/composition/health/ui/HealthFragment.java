@@ -111,11 +111,23 @@ public class HealthFragment extends BaseLazyFragment implements HealthContract.V
     @Override
     public void showFailsMsg(String msg) {
         Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
+        if (page == 1) {
+            fmHealthPtr.refreshComplete();
+        } else {
+            page--; // the next load-more asks for the failed page again
+            fmHealthPtr.loadMoreComplete(true);
+        }
     }
 
     @Override
     public void showErrorMsg(int code, String msg) {
         Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
+        if (page == 1) {
+            fmHealthPtr.refreshComplete();
+        } else {
+            page--; // the next load-more asks for the failed page again
+            fmHealthPtr.loadMoreComplete(true);
+        }
     }
 
     @Override

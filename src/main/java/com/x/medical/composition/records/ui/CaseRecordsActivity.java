@@ -123,11 +123,23 @@ public class CaseRecordsActivity extends BaseBackActivity implements CaseRecords
     @Override
     public void showFailsMsg(String msg) {
         Toast.makeText(this, "" + msg, Toast.LENGTH_SHORT).show();
+        if (page == 1) {
+            acCaseRecordsPtr.refreshComplete();
+        } else {
+            page--; // the next load-more asks for the failed page again
+            acCaseRecordsPtr.loadMoreComplete(true);
+        }
     }
 
     @Override
     public void showErrorMsg(int errCode, String msg) {
         Toast.makeText(this, "" + msg, Toast.LENGTH_SHORT).show();
+        if (page == 1) {
+            acCaseRecordsPtr.refreshComplete();
+        } else {
+            page--; // the next load-more asks for the failed page again
+            acCaseRecordsPtr.loadMoreComplete(true);
+        }
     }
 
     private void initRv() {

@@ -158,11 +158,23 @@ public class MedicalHistoryActivity extends BaseBackActivity implements OnLoadMo
     @Override
     public void showFailsMsg(String msg) {
         Toast.makeText(this, msg + "", Toast.LENGTH_SHORT).show();
+        if (page == 1) {
+            acMedicalHistoryPtr.refreshComplete();
+        } else {
+            page--; // the next load-more asks for the failed page again
+            acMedicalHistoryPtr.loadMoreComplete(true);
+        }
     }
 
     @Override
     public void showErrorMsg(int type, String msg) {
         Toast.makeText(this, msg + "", Toast.LENGTH_SHORT).show();
+        if (page == 1) {
+            acMedicalHistoryPtr.refreshComplete();
+        } else {
+            page--; // the next load-more asks for the failed page again
+            acMedicalHistoryPtr.loadMoreComplete(true);
+        }
     }
 
     @Override
