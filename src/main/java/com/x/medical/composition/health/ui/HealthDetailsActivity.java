@@ -37,8 +37,9 @@ import java.util.List;
 
 public class HealthDetailsActivity extends BaseBackActivity implements HealthDetailsContract.View {
     /**
-     * HEALTH_ID names the product whose details are asked for; HEALTH_IMG carries its image URL; DATA
-     * carries a parcelable HealthDetailsBean read in initViews.
+     * HEALTH_ID names the product whose details are asked for; HEALTH_IMG carries its image URL,
+     * which the screen takes from the bean instead; DATA carries a parcelable HealthDetailsBean read
+     * in initViews.
      */
     public static final String HEALTH_ID = "id";
     public static final String HEALTH_IMG = "HEALTH_IMG";
@@ -69,7 +70,7 @@ public class HealthDetailsActivity extends BaseBackActivity implements HealthDet
      */
     HealthDetailsBean data;
     HealthDetailsPresenter presenter;
-    String headImg, id, img, name, price;
+    String id, img, name, price;
 
     @Override
     protected int getLayoutId() {
@@ -90,7 +91,6 @@ public class HealthDetailsActivity extends BaseBackActivity implements HealthDet
             }
         });
 
-        headImg = getIntent().getStringExtra(HEALTH_IMG);
         data = getIntent().getParcelableExtra(DATA);
         if (data != null) {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.placeholder3)

@@ -90,7 +90,7 @@ public class HealthEducationTest extends ServerTestCase {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(1, articles.page);
 
-        pointAppAt("http://127.0.0.1:" + server.port() + "/");
+        pointAppAtServer();
         list.scrollBy(0, -1);
         list.scrollBy(0, 100000);
         waitFor(() -> articles.data.size() == 13);

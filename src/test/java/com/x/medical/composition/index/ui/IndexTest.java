@@ -113,7 +113,7 @@ public class IndexTest extends ServerTestCase {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(1, home.page);
 
-        pointAppAt("http://127.0.0.1:" + server.port() + "/");
+        pointAppAtServer();
         scrollToEnd();
         waitFor(() -> hotServices().size() == 14);
     }
