@@ -59,12 +59,12 @@ public class SearchViewLayout extends FrameLayout implements TextView.OnEditorAc
 
     private void init(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.uikit_search_view_layout, this, true);
-        nsv = (NestedScrollView) contentView.findViewById(R.id.uikit_layout_search_view_nsv);
-        searchEt = (EditText) contentView.findViewById(R.id.uikit_search_view_layout_et);
+        nsv = contentView.findViewById(R.id.uikit_layout_search_view_nsv);
+        searchEt = contentView.findViewById(R.id.uikit_search_view_layout_et);
         searchEt.setOnEditorActionListener(this);
         searchEt.addTextChangedListener(new SearchViewLayout.SearchTextChangeListener());
-        searchBtn = (TextView) contentView.findViewById(R.id.uikit_search_view_layout_search);
-        searchBack = (ImageView) contentView.findViewById(R.id.uikit_search_view_layout_back);
+        searchBtn = contentView.findViewById(R.id.uikit_search_view_layout_search);
+        searchBack = contentView.findViewById(R.id.uikit_search_view_layout_back);
         searchBtn.setOnClickListener(this);
         searchBack.setOnClickListener(this);
         initSearchRv(contentView);
@@ -73,8 +73,8 @@ public class SearchViewLayout extends FrameLayout implements TextView.OnEditorAc
     }
 
     private void initSearchRv(View contentView) {
-        searchRv = (RecyclerView) contentView.findViewById(R.id.uikit_search_view_layout_result_rv);
-        pfl = (PtrClassicFrameLayout) contentView.findViewById(R.id.uikit_search_view_layout_result_pfl);
+        searchRv = contentView.findViewById(R.id.uikit_search_view_layout_result_rv);
+        pfl = contentView.findViewById(R.id.uikit_search_view_layout_result_pfl);
         searchRv.setLayoutManager(new LinearLayoutManager(getContext()));
         pfl.setAutoLoadMoreEnable(true);
         pfl.disableWhenHorizontalMove(true);
@@ -108,11 +108,11 @@ public class SearchViewLayout extends FrameLayout implements TextView.OnEditorAc
     }
 
     private void initHistoryRv(View contentView) {
-        historyView = (LinearLayout) contentView.findViewById(R.id.uikit_layout_search_view_history_view);
-        historyClear = (ImageView) contentView.findViewById(R.id.uikit_layout_search_view_history_clear);
-        historyEmptyView = (EmptyLayout) contentView.findViewById(R.id.uikit_layout_search_view_history_empty);
+        historyView = contentView.findViewById(R.id.uikit_layout_search_view_history_view);
+        historyClear = contentView.findViewById(R.id.uikit_layout_search_view_history_clear);
+        historyEmptyView = contentView.findViewById(R.id.uikit_layout_search_view_history_empty);
         historyClear.setOnClickListener(this);
-        historyRv = (RecyclerViewEmptySupport) contentView.findViewById(R.id.uikit_layout_search_view_history_rv);
+        historyRv = contentView.findViewById(R.id.uikit_layout_search_view_history_rv);
         historyRv.setLayoutManager(new LinearLayoutManager(getContext()));
         historyRv.setOnEmptyChangeListener(new RecyclerViewEmptySupport.OnEmptyChangeListener() {
             public void onEmptyChangeListener(boolean isEmpty) {
@@ -134,8 +134,8 @@ public class SearchViewLayout extends FrameLayout implements TextView.OnEditorAc
     }
 
     private void initHotRv(View contentView) {
-        hotView = (LinearLayout) contentView.findViewById(R.id.uikit_layout_search_view_hot_view);
-        hotRv = (RecyclerView) contentView.findViewById(R.id.uikit_layout_search_view_hot_rv);
+        hotView = contentView.findViewById(R.id.uikit_layout_search_view_hot_view);
+        hotRv = contentView.findViewById(R.id.uikit_layout_search_view_hot_rv);
         hotRv.setLayoutManager(new LinearLayoutManager(this.getContext()));
     }
 

@@ -21,7 +21,7 @@ public class TextHintView extends BaseHintView {
         Log.e("initView: ","initView");
         View view = LayoutInflater.from(getContext()).inflate(R.layout.uikit_layout_text_hint_view, parent, false);
 
-        textView = (TextView) view.findViewById(R.id.uikit_layout_text_hint_view_tv);
+        textView = view.findViewById(R.id.uikit_layout_text_hint_view_tv);
         return view;
     }
 
