@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -155,8 +156,7 @@ public class SearchViewLayout extends FrameLayout implements TextView.OnEditorAc
     }
 
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (actionId == 3 && this.onSearchLayoutChangeListener != null) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && this.onSearchLayoutChangeListener != null) {
             this.onSearchLayoutChangeListener.onSearchClick(v.getText().toString().trim());
         }
 
