@@ -73,16 +73,14 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
      * 显示 加载中...提示
      */
     public void showLoading() {
-        String message = "加载中...";
-        showLoading(message);
+        showLoading("加载中...");
     }
 
     /**
      * @param loadingMessageColor 加载文本颜色
      */
     public void showLoading(@ColorInt int loadingMessageColor) {
-        String message = "加载中...";
-        showLoading(message, loadingMessageColor);
+        showLoading("加载中...", loadingMessageColor);
     }
 
 
@@ -107,8 +105,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
     }
 
     public void showError() {
-        String message = "╮(╯▽╰)╭  出错了！";
-        showError(message);
+        showError("╮(╯▽╰)╭  出错了！");
     }
 
     public void showError(String message) {
@@ -148,8 +145,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
     }
 
     public void showNoData() {
-        String message = "暂无数据";
-        showNoData(message);
+        showNoData("暂无数据");
     }
 
     public void showNoData(String message) {
