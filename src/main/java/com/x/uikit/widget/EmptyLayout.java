@@ -114,10 +114,10 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
 
     /**
      * @param message   错误文本
-     * @param loadRedId 图片资源id
+     * @param imageResId 图片资源id
      */
-    public void showError(String message, int loadRedId) {
-        showError(message, DEFEALT_TIP_TEXT_COLOR, loadRedId);
+    public void showError(String message, int imageResId) {
+        showError(message, DEFEALT_TIP_TEXT_COLOR, imageResId);
     }
 
     /**
@@ -131,15 +131,15 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
     /**
      * @param message   错误文本
      * @param color     文本颜色
-     * @param loadRedId 图片资源id
+     * @param imageResId 图片资源id
      */
-    public void showError(String message, @ColorInt int color, int loadRedId) {
+    public void showError(String message, @ColorInt int color, int imageResId) {
         emptyTip.setText(message + "");
         if (-1 != color) {
             emptyTip.setTextColor(color);
         }
-        if (-1 != loadRedId) {
-            emptyIv.setImageResource(loadRedId);
+        if (-1 != imageResId) {
+            emptyIv.setImageResource(imageResId);
         }
         switchType(TYPE_ERROR_STATE);
     }
@@ -152,8 +152,8 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
         showNoData(DEFEALT_NO_DATA_IMG, message);
     }
 
-    public void showNoData(int markRedId, String message) {
-        emptyIv.setImageResource(markRedId);
+    public void showNoData(int imageResId, String message) {
+        emptyIv.setImageResource(imageResId);
         emptyTip.setText(message + "");
         switchType(TYPE_NO_DATA_STATE);
     }
