@@ -73,15 +73,15 @@ public class ForgetPwdActivity extends BaseBackActivity implements ForgetPwdCont
                 Toast.makeText(this, "请输入正确格式手机号!", Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.ac_forget_pwd_btn_sure) {//确定
-            String mobileNumber1 = acForgetPwdUserName.getText().toString().trim();
+            String mobileNumber = acForgetPwdUserName.getText().toString().trim();
             String code = acForgetPwdUserCode.getText().toString().trim();
             String password = acForgetPwdUserPwd.getText().toString().trim();
             String pwdSure = acForgetPwdUserPwdSure.getText().toString().trim();
-            if (VerifyUtils.isMobileNumber(mobileNumber1) && VerifyUtils.isPassword(password)
+            if (VerifyUtils.isMobileNumber(mobileNumber) && VerifyUtils.isPassword(password)
                     && VerifyUtils.isPassword(pwdSure) && VerifyUtils.isCode(code) && password.equals(pwdSure)) {
                 showWaitingDialog();
-                presenter.forgetPwd(mobileNumber1, password, code);
-            } else if (!VerifyUtils.isMobileNumber(mobileNumber1)) {
+                presenter.forgetPwd(mobileNumber, password, code);
+            } else if (!VerifyUtils.isMobileNumber(mobileNumber)) {
                 Toast.makeText(this, "请输入正确格式手机号!", Toast.LENGTH_SHORT).show();
             } else if (!VerifyUtils.isPassword(password) || !VerifyUtils.isPassword(pwdSure)) {
                 Toast.makeText(this, "密码必须是6位以上,并且由密码和数字组成!", Toast.LENGTH_SHORT).show();

@@ -72,8 +72,8 @@ public class RegisterActivity extends BaseBackActivity implements RegisterContra
 
     @OnClick({R2.id.ac_register_send_code, R2.id.ac_register_btn_sure, R2.id.ac_register_user_protocol})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.ac_register_send_code) {
+        int id = view.getId();
+        if (id == R.id.ac_register_send_code) {
             // 获取手机号码
             String mobile = acRegisterUserName.getText().toString().trim();
             if (VerifyUtils.isMobileNumber(mobile)) {
@@ -85,7 +85,7 @@ public class RegisterActivity extends BaseBackActivity implements RegisterContra
                 Toast.makeText(this, "请输入正确格式手机号!", Toast.LENGTH_SHORT).show();
             }
 
-        } else if (i == R.id.ac_register_btn_sure) {
+        } else if (id == R.id.ac_register_btn_sure) {
             // 获得手机号，验证码，密码，确认密码
             String mobile = acRegisterUserName.getText().toString().trim();
             String code = acRegisterUserCode.getText().toString().trim();
@@ -114,7 +114,7 @@ public class RegisterActivity extends BaseBackActivity implements RegisterContra
                 }
             }
 
-        } else if (i == R.id.ac_register_user_protocol) {
+        } else if (id == R.id.ac_register_user_protocol) {
             // 协议内容
             startActivity(new Intent(this, UserProtocolActivity.class));
 

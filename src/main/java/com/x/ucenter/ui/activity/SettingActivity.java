@@ -62,14 +62,14 @@ public class SettingActivity extends BaseBackActivity {
     @OnClick({R2.id.ac_setting_clear, R2.id.ac_setting_login_out, R2.id.ac_setting_updata_pwd,
             R2.id.ac_setting_about, R2.id.ac_setting_comment})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.ac_setting_clear) {
+        int id = view.getId();
+        if (id == R.id.ac_setting_clear) {
             // 清除缓存
             CleanUtils.cleanApplicationDatas(this);
             Toast.makeText(this, "清除成功!", Toast.LENGTH_SHORT).show();
 
 
-        } else if (i == R.id.ac_setting_login_out) {
+        } else if (id == R.id.ac_setting_login_out) {
             // 登出
             LoginManager.getInstance().loginOut();
             acSettingLoginOut.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ public class SettingActivity extends BaseBackActivity {
             finish();
 
 
-        } else if (i == R.id.ac_setting_updata_pwd) {
+        } else if (id == R.id.ac_setting_updata_pwd) {
             // 修改密码
             if (LoginManager.getInstance().isLogin()) {
                 startActivity(new Intent(this, UpdataPwdActivity.class));
@@ -86,11 +86,11 @@ public class SettingActivity extends BaseBackActivity {
                 ARouter.getInstance().build("/ucenter/login").navigation();
             }
 
-        } else if (i == R.id.ac_setting_about) {
+        } else if (id == R.id.ac_setting_about) {
             // 关于我们
             startActivity(new Intent(this, AboutHtmlActivity.class));
 
-        } else if (i == R.id.ac_setting_comment) {
+        } else if (id == R.id.ac_setting_comment) {
             if (PhoneUtil.isHaveMarket(this)) {
                 PhoneUtil.gotoMarket(this, getPackageName());
             } else {
