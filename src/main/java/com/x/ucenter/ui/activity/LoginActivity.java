@@ -118,9 +118,9 @@ public class LoginActivity extends BaseBackActivity implements LoginContract.Vie
     }
 
     @Override
-    public void toBindingThirdparty(String openId, String nickName, String loginType, String sex) {
+    public void toBindingThirdparty(String thirdpartyId, String thirdpartyType, String nickname, String gender) {
         dismissWaitingDialog();
-        BindingAccountsActivity.startActivity(this, openId, nickName, loginType, sex);
+        BindingAccountsActivity.startActivity(this, thirdpartyId, thirdpartyType, nickname, gender);
     }
 
     @Override
