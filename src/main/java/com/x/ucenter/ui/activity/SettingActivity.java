@@ -32,7 +32,7 @@ public class SettingActivity extends BaseBackActivity {
     @BindView(R2.id.ac_setting_login_out)
     TextView acSettingLoginOut;
     @BindView(R2.id.ac_setting_comment)
-    RelativeLayout acSettingLoginComment;
+    RelativeLayout acSettingComment;
 
     @Override
     protected void initViews() {

@@ -73,8 +73,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_setting_comment, "field 'acSettingLoginComment' and method 'onViewClicked'");
-    target.acSettingLoginComment = Utils.castView(view, R.id.ac_setting_comment, "field 'acSettingLoginComment'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_setting_comment, "field 'acSettingComment' and method 'onViewClicked'");
+    target.acSettingComment = Utils.castView(view, R.id.ac_setting_comment, "field 'acSettingComment'", RelativeLayout.class);
     view2131492905 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.acSettingClear = null;
     target.acSettingAbout = null;
     target.acSettingLoginOut = null;
-    target.acSettingLoginComment = null;
+    target.acSettingComment = null;
 
     view2131492908.setOnClickListener(null);
     view2131492908 = null;
