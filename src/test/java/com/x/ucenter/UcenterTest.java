@@ -138,7 +138,7 @@ public class UcenterTest extends ServerTestCase {
         tap(login, R.id.ac_login_bt_login);
     }
 
-    // ---- 1. register ----
+    // ---- register ----
 
     @Test
     public void registerANewPhoneWithTheCodeTheServerIssued() {
@@ -192,7 +192,7 @@ public class UcenterTest extends ServerTestCase {
         assertEquals(500, loginCode(phone, PWD));
     }
 
-    // ---- 2. log in ----
+    // ---- log in ----
 
     @Test
     public void logInWithPhoneAndPasswordShowsTheNameOnMy() {
@@ -220,7 +220,7 @@ public class UcenterTest extends ServerTestCase {
         assertEquals("", SettingUtility.getUserId());
     }
 
-    // ---- 3. QQ login and binding ----
+    // ---- QQ login and binding ----
 
     @Test
     public void qqLoginOfAnUnboundAccountLeadsToBindingAndThenLogsInDirectly() {
@@ -252,7 +252,7 @@ public class UcenterTest extends ServerTestCase {
         assertEquals(userId, SettingUtility.getUserId());
     }
 
-    // ---- 4. forgotten password ----
+    // ---- forgotten password ----
 
     @Test
     public void forgottenPasswordIsResetWithTheCodeAndOnlyTheNewOneLogsIn() {
@@ -285,7 +285,7 @@ public class UcenterTest extends ServerTestCase {
         toast("该手机号尚未注册");
     }
 
-    // ---- 5. settings, feedback, about ----
+    // ---- settings, feedback, about ----
 
     @Test
     public void settingsChangePasswordClearCacheRateAboutAndLogOut() throws Exception {
