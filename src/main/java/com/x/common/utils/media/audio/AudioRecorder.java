@@ -204,8 +204,8 @@ public class AudioRecorder {
             while (running) {
                 try {
                     Thread.sleep(200);
-                } catch (InterruptedException e1) {
-                    e1.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
                 if (mMediaRecorder == null || !running) {
                     break;
