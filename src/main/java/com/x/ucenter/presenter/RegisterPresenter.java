@@ -17,7 +17,7 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
         map.put("lgnName",lgnName);
         map.put("pwd",pwd);
         map.put("code",code);
-        addDisposable(HttpObservable.subscribeWith2(UcenterHttpUtils.getService().register(map), new HttpDisposableObserver<Object>() {
+        addDisposable(HttpObservable.subscribeWith(UcenterHttpUtils.getService().register(map), new HttpDisposableObserver<Object>() {
             @Override
             protected void onError(ApiException e) {
                 mView.showErrorMsg(e.getCode(),e.getMsg());

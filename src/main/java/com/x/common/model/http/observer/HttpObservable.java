@@ -18,14 +18,4 @@ public class HttpObservable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer);
     }
-
-    /**
-     * Used for answers whose data may be empty (register, avatar upload). The stream item is the
-     * envelope, never null, and a null data is handed to onSuccess as it is, so this is the same
-     * pipeline as {@link #subscribeWith}.
-     */
-    public static <T> Disposable subscribeWith2(Observable<BaseResponseBean<T>> observable,
-                                                HttpDisposableObserver<T> observer) {
-        return subscribeWith(observable, observer);
-    }
 }

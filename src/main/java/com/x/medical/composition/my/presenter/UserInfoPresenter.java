@@ -25,7 +25,7 @@ public class UserInfoPresenter extends RxPresenter<UserInfoContract.View> implem
         Map<String, String> params = new HashMap<>(16);
         params.put("userid", SettingUtility.getUserId());
 
-        addDisposable(HttpObservable.subscribeWith2(MedicalHttpUtils.getService()
+        addDisposable(HttpObservable.subscribeWith(MedicalHttpUtils.getService()
                 .uploadAvager(params, formData), new HttpDisposableObserver<AvagerBean>() {
 
             @Override
