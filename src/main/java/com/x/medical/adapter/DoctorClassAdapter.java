@@ -2,7 +2,6 @@ package com.x.medical.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +100,7 @@ public class DoctorClassAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
 
             Intent intent = new Intent(context, DoctorDetailsActivity.class);
-            intent.putExtra("data", (Parcelable) data.get(getAdapterPosition()));
+            intent.putExtra("data", data.get(getAdapterPosition()));
             context.startActivity(intent);
 
         }

@@ -2,7 +2,6 @@ package com.x.medical.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -97,7 +96,7 @@ public class ExpertTeamAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
 
             Intent intent = new Intent(context, DoctorDetailsActivity.class);
-            intent.putExtra("data", (Parcelable) data.get(getAdapterPosition()));
+            intent.putExtra("data", data.get(getAdapterPosition()));
             context.startActivity(intent);
         }
     }

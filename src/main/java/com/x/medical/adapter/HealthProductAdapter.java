@@ -2,7 +2,6 @@ package com.x.medical.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +72,7 @@ public class HealthProductAdapter extends RecyclerView.Adapter{
                     Intent intent=new Intent(context, HealthDetailsActivity.class);
                     intent.putExtra("id",data.get(getAdapterPosition()).getUuid());
                     intent.putExtra("HEALTH_IMG",data.get(getAdapterPosition()).getShowImage());
-                    intent.putExtra("data",(Parcelable) data.get(getAdapterPosition()));
+                    intent.putExtra("data",data.get(getAdapterPosition()));
                     context.startActivity(intent);
                 }
             });

@@ -2,7 +2,6 @@ package com.x.medical.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -79,7 +78,7 @@ public class IndexHotServiceAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     Intent intent = new Intent(context, HealthDetailsActivity.class);
                     intent.putExtra("id", data.get(getAdapterPosition()).getUuid());
-                    intent.putExtra("data", (Parcelable) data.get(getAdapterPosition()));
+                    intent.putExtra("data", data.get(getAdapterPosition()));
                     context.startActivity(intent);
                 }
             });
