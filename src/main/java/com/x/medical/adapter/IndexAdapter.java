@@ -220,7 +220,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             switch (v.getId()) {
                 case R.id.item_index_recommend_jsjs:
                     Intent intent = new Intent(context, HtmlActivity.class);
-                    intent.putExtra("type", 3);
+                    intent.putExtra("type", HtmlActivity.TYPE_ZSJS);
                     context.startActivity(intent);
                     break;
                 case R.id.item_index_recommend_jylc:
@@ -233,7 +233,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                     break;
                 case R.id.item_index_recommend_vip:
                     intent = new Intent(context, HtmlActivity.class);
-                    intent.putExtra("type", 1);
+                    intent.putExtra("type", HtmlActivity.TYPE_VIP);
                     context.startActivity(intent);
                     break;
             }
@@ -262,17 +262,17 @@ public class IndexAdapter extends RecyclerView.Adapter {
             switch (v.getId()) {
                 case R.id.item_index_special_service_rjss:
                     Intent intent = new Intent(context, HtmlActivity.class);
-                    intent.putExtra("type", 4);
+                    intent.putExtra("type", HtmlActivity.TYPE_RJSS);
                     context.startActivity(intent);
                     break;
                 case R.id.item_index_special_service_wtcw:
                     intent = new Intent(context, HtmlActivity.class);
-                    intent.putExtra("type", 2);
+                    intent.putExtra("type", HtmlActivity.TYPE_WTCW);
                     context.startActivity(intent);
                     break;
                 case R.id.item_index_special_service_wtwj:
                     intent = new Intent(context, HtmlActivity.class);
-                    intent.putExtra("type", 5);
+                    intent.putExtra("type", HtmlActivity.TYPE_WTWJ);
                     context.startActivity(intent);
                     break;
             }
