@@ -49,7 +49,7 @@ public class WXPayEntryActivity extends BaseBackActivity implements IWXAPIEventH
 
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 
-            if (resp.errCode != 0){
+            if (resp.errCode != BaseResp.ErrCode.ERR_OK){
                 finish();
             }else{
                 Toast.makeText(this, "支付成功！", Toast.LENGTH_SHORT).show();
