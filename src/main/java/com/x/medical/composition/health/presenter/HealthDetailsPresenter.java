@@ -27,7 +27,7 @@ public class HealthDetailsPresenter extends RxPresenter<HealthDetailsContract.Vi
         map.put("userId", SettingUtility.getUserId());
         map.put("productId", id);
         addDisposable(HttpObservable
-                .subscribeWith(MedicalHttpUtils.getService().productId(map), new HttpDisposableObserver<List<HealthDetailsBean>>() {
+                .subscribeWith(MedicalHttpUtils.getService().getProductInfo(map), new HttpDisposableObserver<List<HealthDetailsBean>>() {
                     @Override
                     protected void onError(ApiException e) {
                         mView.showErrorMsg(e.getCode(), e.getMsg());

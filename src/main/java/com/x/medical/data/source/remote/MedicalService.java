@@ -208,7 +208,7 @@ public interface MedicalService {
      * @return
      */
     @POST("health/getProductInfo")
-    Observable<BaseResponseBean<List<HealthDetailsBean>>>productId(@QueryMap Map<String, String> params);
+    Observable<BaseResponseBean<List<HealthDetailsBean>>>getProductInfo(@QueryMap Map<String, String> params);
 
     /**
      * 获取可查看体检信息
