@@ -63,8 +63,8 @@ public class MainActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragmentList.get(i).getFragment();
+        public Fragment getItem(int position) {
+            return fragmentList.get(position).getFragment();
         }
 
         @Override

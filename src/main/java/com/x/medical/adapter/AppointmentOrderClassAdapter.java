@@ -142,18 +142,18 @@ public class AppointmentOrderClassAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            int i = v.getId();
-            if (i == R.id.item_appointment_class_del) {
+            int id = v.getId();
+            if (id == R.id.item_appointment_class_del) {
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemDelClickListener(getAdapterPosition());
                 }
 
-            } else if (i == R.id.item_appointment_class_cancel) {
+            } else if (id == R.id.item_appointment_class_cancel) {
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemCancelClickListener(getAdapterPosition());
                 }
 
-            } else if (i == R.id.item_appointment_class_pay) {
+            } else if (id == R.id.item_appointment_class_pay) {
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemPayClickListener(getAdapterPosition());
                 }

@@ -45,7 +45,7 @@ public class DoctorClassAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemHolder sgHolder = (ItemHolder) holder;
+        ItemHolder itemHolder = (ItemHolder) holder;
 
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.placeholder1)
@@ -57,13 +57,13 @@ public class DoctorClassAdapter extends RecyclerView.Adapter {
         Glide.with(context).load("" + data.get(position).getHpUrl())
                 .apply(options)
                 .thumbnail(Glide.with(context).load("" + data.get(position).getHpUrl()))
-                .into(sgHolder.itemDoctorClassIv);
+                .into(itemHolder.itemDoctorClassIv);
 
-        sgHolder.itemDoctorClassName.setText("" + data.get(position).getName());
-        sgHolder.itemDoctorClassOffice.setText("" + data.get(position).getDep());
-        sgHolder.itemDoctorClassPosition.setText("职位：" + data.get(position).getPost());
-        sgHolder.itemDoctorClassGoodAt.setText("擅长：" + data.get(position).getSpec());
-        sgHolder.itemDoctorClassLanguage.setText("语言：" + data.get(position).getLanguages());
+        itemHolder.itemDoctorClassName.setText("" + data.get(position).getName());
+        itemHolder.itemDoctorClassOffice.setText("" + data.get(position).getDep());
+        itemHolder.itemDoctorClassPosition.setText("职位：" + data.get(position).getPost());
+        itemHolder.itemDoctorClassGoodAt.setText("擅长：" + data.get(position).getSpec());
+        itemHolder.itemDoctorClassLanguage.setText("语言：" + data.get(position).getLanguages());
 
     }
 

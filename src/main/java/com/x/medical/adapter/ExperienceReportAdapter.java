@@ -39,26 +39,26 @@ public class ExperienceReportAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemHolder sgHolder = (ItemHolder) holder;
+        ItemHolder itemHolder = (ItemHolder) holder;
 
-        sgHolder.itemExperienceReportProject.setText("项目：" + data.get(position).getProject());
-        sgHolder.itemExperienceReportData.setText("报告日期：" + data.get(position).getReportTime());
-        sgHolder.itemExperienceReportNote.setText("描述：" + data.get(position).getNote());
-        sgHolder.itemExperienceReportResult.setText("结论：" + data.get(position).getResult());
+        itemHolder.itemExperienceReportProject.setText("项目：" + data.get(position).getProject());
+        itemHolder.itemExperienceReportData.setText("报告日期：" + data.get(position).getReportTime());
+        itemHolder.itemExperienceReportNote.setText("描述：" + data.get(position).getNote());
+        itemHolder.itemExperienceReportResult.setText("结论：" + data.get(position).getResult());
 
         //2表示文件
         if ("2".equals(data.get(position).getReportType())) {
-            sgHolder.itemExperienceReportFile.setVisibility(View.VISIBLE);
-            sgHolder.itemExperienceReportNext.setVisibility(View.VISIBLE);
+            itemHolder.itemExperienceReportFile.setVisibility(View.VISIBLE);
+            itemHolder.itemExperienceReportNext.setVisibility(View.VISIBLE);
 
-            sgHolder.itemExperienceReportNote.setVisibility(View.GONE);
-            sgHolder.itemExperienceReportResult.setVisibility(View.GONE);
+            itemHolder.itemExperienceReportNote.setVisibility(View.GONE);
+            itemHolder.itemExperienceReportResult.setVisibility(View.GONE);
         } else {
-            sgHolder.itemExperienceReportNote.setVisibility(View.VISIBLE);
-            sgHolder.itemExperienceReportResult.setVisibility(View.VISIBLE);
+            itemHolder.itemExperienceReportNote.setVisibility(View.VISIBLE);
+            itemHolder.itemExperienceReportResult.setVisibility(View.VISIBLE);
 
-            sgHolder.itemExperienceReportFile.setVisibility(View.GONE);
-            sgHolder.itemExperienceReportNext.setVisibility(View.GONE);
+            itemHolder.itemExperienceReportFile.setVisibility(View.GONE);
+            itemHolder.itemExperienceReportNext.setVisibility(View.GONE);
         }
     }
 

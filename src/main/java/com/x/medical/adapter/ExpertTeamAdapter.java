@@ -47,7 +47,7 @@ public class ExpertTeamAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemHolder sgHolder = (ItemHolder) holder;
+        ItemHolder itemHolder = (ItemHolder) holder;
 
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.placeholder1)
@@ -60,10 +60,10 @@ public class ExpertTeamAdapter extends RecyclerView.Adapter {
         Glide.with(context).load("" + data.get(position).getHpUrl())
                 .apply(options)
                 .thumbnail(Glide.with(context).load("" + data.get(position).getHpUrl()))
-                .into(sgHolder.itemExpertTeamIv);
+                .into(itemHolder.itemExpertTeamIv);
 
-        sgHolder.itemExpertTeamName.setText("" + data.get(position).getName());
-        sgHolder.itemExpertTeamSection.setText("" + data.get(position).getDep());
+        itemHolder.itemExpertTeamName.setText("" + data.get(position).getName());
+        itemHolder.itemExpertTeamSection.setText("" + data.get(position).getDep());
 
         Log.e("onBindViewHolder: ", "" + data.get(position).getName());
 
