@@ -638,7 +638,6 @@ public class PhoneHost {
         ((EditText) v).setSelection(((EditText) v).length());
     }
 
-    /** A finger drawn over the view: up (towards a list's end) or down (at a list's top, pulls to refresh). */
     /** The keyboard's action key (search, done, ...) pressed in that field. */
     private void enter(String id) {
         View v = find(id);
@@ -648,6 +647,7 @@ public class PhoneHost {
         ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION);
     }
 
+    /** A finger drawn over the view: up (towards a list's end) or down (at a list's top, pulls to refresh). */
     private void swipe(String args) {
         int space = args.lastIndexOf(' ');
         String direction = space < 0 ? "" : args.substring(space + 1);
