@@ -14,7 +14,7 @@ public interface AppointmentTrainContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void updateOrder(String orderId, String orderType);
+        void updateOrder(String orderId, String status);
 
         void delOrder(String orderId);
 

@@ -30,8 +30,8 @@ public class PayTrainPresenter extends RxPresenter<PayTrainContract.View> implem
             }
 
             @Override
-            protected void onSuccess(WeChatReservationBean aBoolean) {
-                mView.showWechatReservationOrder(aBoolean);
+            protected void onSuccess(WeChatReservationBean bean) {
+                mView.showWechatReservationOrder(bean);
             }
 
             @Override
@@ -54,8 +54,8 @@ public class PayTrainPresenter extends RxPresenter<PayTrainContract.View> implem
             }
 
             @Override
-            protected void onSuccess(AlipayReservationBean aBoolean) {
-                mView.showReservationOrderSuccess(aBoolean);
+            protected void onSuccess(AlipayReservationBean bean) {
+                mView.showReservationOrderSuccess(bean);
             }
 
             @Override

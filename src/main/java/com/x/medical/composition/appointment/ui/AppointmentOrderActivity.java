@@ -64,18 +64,18 @@ public class AppointmentOrderActivity extends BaseBackActivity implements ViewPa
 
     @Override
 
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         SwipeBackHelper.getCurrentPage(this)
-                .setDisallowInterceptTouchEvent(i != 0);
+                .setDisallowInterceptTouchEvent(position != 0);
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -89,8 +89,8 @@ public class AppointmentOrderActivity extends BaseBackActivity implements ViewPa
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragmentList.get(i).getFragment();
+        public Fragment getItem(int position) {
+            return fragmentList.get(position).getFragment();
         }
 
         @Override

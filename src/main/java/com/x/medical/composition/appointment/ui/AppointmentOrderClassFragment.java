@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
  * create an instance of this fragment.
  */
 public class AppointmentOrderClassFragment extends BaseLazyFragment implements AppointmentOrderClassContract.View, OnLoadMoreListener, RecyclerAdapterWithHF.OnItemClickListener, AppointmentOrderClassAdapter.onItemClickListener {
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_TYPE = "param1";
 
     private String type;
 
@@ -77,7 +77,7 @@ public class AppointmentOrderClassFragment extends BaseLazyFragment implements A
     public static AppointmentOrderClassFragment newInstance(String type) {
         AppointmentOrderClassFragment fragment = new AppointmentOrderClassFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, type);
+        args.putString(ARG_TYPE, type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -86,7 +86,7 @@ public class AppointmentOrderClassFragment extends BaseLazyFragment implements A
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            type = getArguments().getString(ARG_PARAM1);
+            type = getArguments().getString(ARG_TYPE);
         }
     }
 
@@ -189,10 +189,10 @@ public class AppointmentOrderClassFragment extends BaseLazyFragment implements A
     }
 
     @Override
-    public void showOrder(AppointmentClassBean mallHomeBean) {
+    public void showOrder(AppointmentClassBean orders) {
         fmAppointmentOrderClassEmpty.dismiss();
-        List<AppointmentClassBean.ListBean> list = mallHomeBean != null ? mallHomeBean.getList() : null;
-        if (mallHomeBean != null) {
+        List<AppointmentClassBean.ListBean> list = orders != null ? orders.getList() : null;
+        if (orders != null) {
             if (page == 1) {
                 data.clear();
                 if (list.size() < 10) {
