@@ -20,7 +20,7 @@ public class AppointmentByAddrFragment extends BaseLazyFragment {
 
     private static final String DATA = "param1";
 
-    List<DoctorAppointmentBean> mParam1;
+    List<DoctorAppointmentBean> appointments;
 
     AppointmentByAddrAdapter adapter;
 
@@ -32,10 +32,10 @@ public class AppointmentByAddrFragment extends BaseLazyFragment {
 
     }
 
-    public static AppointmentByAddrFragment newInstance(ArrayList<DoctorAppointmentBean> param1) {
+    public static AppointmentByAddrFragment newInstance(ArrayList<DoctorAppointmentBean> appointments) {
         AppointmentByAddrFragment fragment = new AppointmentByAddrFragment();
         Bundle args = new Bundle();
-        args.putParcelableArrayList(DATA, param1);
+        args.putParcelableArrayList(DATA, appointments);
         fragment.setArguments(args);
         return fragment;
     }
@@ -44,7 +44,7 @@ public class AppointmentByAddrFragment extends BaseLazyFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getParcelableArrayList(DATA);
+            appointments = getArguments().getParcelableArrayList(DATA);
         }
     }
 
@@ -55,8 +55,8 @@ public class AppointmentByAddrFragment extends BaseLazyFragment {
         fmAppointmentByAddrRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         fmAppointmentByAddrRv.setAdapter(adapter);
 
-        if (mParam1 != null) {
-            data.addAll(mParam1);
+        if (appointments != null) {
+            data.addAll(appointments);
             adapter.notifyDataSetChanged();
         }
         adapter.setOnItemClickListener(new AppointmentByAddrAdapter.OnItemClickListener() {

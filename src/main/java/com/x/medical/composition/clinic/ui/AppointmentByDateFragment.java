@@ -23,16 +23,16 @@ public class AppointmentByDateFragment extends BaseLazyFragment {
 
     private static final String DATA = "param1";
 
-    List<DoctorAppointmentBean> mParam1;
+    List<DoctorAppointmentBean> appointments;
 
     OnSubscribeClickListener onSubscribeClickListener;
     DoctorAppointmentBean appointmentBean;
 
-    public static AppointmentByDateFragment newInstance(ArrayList<DoctorAppointmentBean> param1) {
+    public static AppointmentByDateFragment newInstance(ArrayList<DoctorAppointmentBean> appointments) {
         AppointmentByDateFragment fragment = new AppointmentByDateFragment();
 
         Bundle args = new Bundle();
-        args.putParcelableArrayList(DATA, param1);
+        args.putParcelableArrayList(DATA, appointments);
         fragment.setArguments(args);
         return fragment;
     }
@@ -41,15 +41,15 @@ public class AppointmentByDateFragment extends BaseLazyFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getParcelableArrayList(DATA);
+            appointments = getArguments().getParcelableArrayList(DATA);
         }
     }
 
     @Override
     protected void initViews() {
         List<Calendar> list = new ArrayList<>();
-        if (mParam1 != null) {
-            for (DoctorAppointmentBean bean : mParam1) {
+        if (appointments != null) {
+            for (DoctorAppointmentBean bean : appointments) {
                 Date dateFromFormatString = TimeUtil.getDateFromFormatString(bean.getWorkDate());
                 java.util.Calendar instance = java.util.Calendar.getInstance();
                 instance.setTime(dateFromFormatString);
@@ -71,7 +71,7 @@ public class AppointmentByDateFragment extends BaseLazyFragment {
                 Log.e("onDateSelected: ", formatDatetime);
                 if (calendar.hasScheme() && isClick) {
 
-                    for (DoctorAppointmentBean bean : mParam1) {
+                    for (DoctorAppointmentBean bean : appointments) {
                         String workDate = bean.getWorkDate();
                         Log.e("workDate: ", workDate);
                         if (formatDatetime.equals(workDate)) {

@@ -201,10 +201,10 @@ public class ClinicClassFragment extends BaseLazyFragment implements ClinicClass
             bean.setName("清除");
             singleCityList.add(bean);
             for (CityBean resBean : res) {
-                CommonFilterTabBean bean1 = new CommonFilterTabBean();
-                bean1.setId(resBean.getCityId());
-                bean1.setName(resBean.getCityName());
-                singleCityList.add(bean1);
+                CommonFilterTabBean cityTab = new CommonFilterTabBean();
+                cityTab.setId(resBean.getCityId());
+                cityTab.setName(resBean.getCityName());
+                singleCityList.add(cityTab);
             }
             cityPopEntityLoaderImp.updataFilterData();
         }
@@ -218,10 +218,10 @@ public class ClinicClassFragment extends BaseLazyFragment implements ClinicClass
             bean.setName(" 清除 ");
             singleLaboratoryList.add(bean);
             for (CitysAndLaboratoryBean resBean : res) {
-                CommonFilterTabBean bean1 = new CommonFilterTabBean();
-                bean1.setId(resBean.getName());
-                bean1.setName(resBean.getName());
-                singleLaboratoryList.add(bean1);
+                CommonFilterTabBean laboratoryTab = new CommonFilterTabBean();
+                laboratoryTab.setId(resBean.getName());
+                laboratoryTab.setName(resBean.getName());
+                singleLaboratoryList.add(laboratoryTab);
             }
             cityPopEntityLoaderImp.updataFilterData();
         }
@@ -251,21 +251,21 @@ public class ClinicClassFragment extends BaseLazyFragment implements ClinicClass
             }
         }).setPopEntityLoader(cityPopEntityLoaderImp).setResultLoader(new CommonResultLoaderImp());
         //城市
-        FilterGroup FilterGroup1 = new FilterGroup();
-        FilterGroup1.setTab_group_name("城市");
-        FilterGroup1.setTab_group_type(1);
-        FilterGroup1.setSingle_or_mutiply(1);
+        FilterGroup cityGroup = new FilterGroup();
+        cityGroup.setTab_group_name("城市");
+        cityGroup.setTab_group_type(1);
+        cityGroup.setSingle_or_mutiply(1);
         singleCityList = new ArrayList<>();
-        FilterGroup1.setFilter_tab(singleCityList);
-        fmClinicClassPoptab.addFilterItem(FilterGroup1.getTab_group_name(), FilterGroup1.getFilter_tab(), FilterGroup1.getTab_group_type(), FilterGroup1.getSingle_or_mutiply());
+        cityGroup.setFilter_tab(singleCityList);
+        fmClinicClassPoptab.addFilterItem(cityGroup.getTab_group_name(), cityGroup.getFilter_tab(), cityGroup.getTab_group_type(), cityGroup.getSingle_or_mutiply());
         //科室
-        FilterGroup FilterGroup2 = new FilterGroup();
-        FilterGroup2.setTab_group_name("科室");
-        FilterGroup2.setTab_group_type(1);
-        FilterGroup2.setSingle_or_mutiply(1);
+        FilterGroup laboratoryGroup = new FilterGroup();
+        laboratoryGroup.setTab_group_name("科室");
+        laboratoryGroup.setTab_group_type(1);
+        laboratoryGroup.setSingle_or_mutiply(1);
         singleLaboratoryList = new ArrayList<>();
-        FilterGroup2.setFilter_tab(singleLaboratoryList);
-        fmClinicClassPoptab.addFilterItem(FilterGroup2.getTab_group_name(), FilterGroup2.getFilter_tab(), FilterGroup2.getTab_group_type(), FilterGroup2.getSingle_or_mutiply());
+        laboratoryGroup.setFilter_tab(singleLaboratoryList);
+        fmClinicClassPoptab.addFilterItem(laboratoryGroup.getTab_group_name(), laboratoryGroup.getFilter_tab(), laboratoryGroup.getTab_group_type(), laboratoryGroup.getSingle_or_mutiply());
     }
 
     private void initSearch() {

@@ -145,9 +145,9 @@ public class ClinicDetailsActivity extends BaseBackActivity implements ClinicDet
                 }
                 break;
             case R.id.ac_clinic_details_profile:
-                Intent intent2 = new Intent(this, ClinicProfileActivity.class);
-                intent2.putExtra(DATA, clinicInfo);
-                startActivity(intent2);
+                Intent profileIntent = new Intent(this, ClinicProfileActivity.class);
+                profileIntent.putExtra(DATA, clinicInfo);
+                startActivity(profileIntent);
                 break;
             default:
                 break;

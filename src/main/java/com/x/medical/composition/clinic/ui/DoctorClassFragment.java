@@ -254,11 +254,11 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
 
             for (ClinicClassBean childBean : listBean) {
 
-                CommonFilterTabBean bean1 = new CommonFilterTabBean();
-                bean1.setId(childBean.getCode());
-                bean1.setName(childBean.getName());
-                singleSectionList.add(bean1);
-                singleSectionList_sx.add(bean1);
+                CommonFilterTabBean clinicTab = new CommonFilterTabBean();
+                clinicTab.setId(childBean.getCode());
+                clinicTab.setName(childBean.getName());
+                singleSectionList.add(clinicTab);
+                singleSectionList_sx.add(clinicTab);
             }
 
             cityPopEntityLoaderImp.updataFilterData();
@@ -275,11 +275,11 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
         singleCityList.add(cityBean);
 
         for (CityBean city : listBean) {
-            CommonFilterTabBean bean2 = new CommonFilterTabBean();
-            bean2.setId(city.getCityId());
-            bean2.setName(city.getCityName());
-            singleCityList.add(bean2);
-            singleCityList_sx.add(bean2);
+            CommonFilterTabBean cityTab = new CommonFilterTabBean();
+            cityTab.setId(city.getCityId());
+            cityTab.setName(city.getCityName());
+            singleCityList.add(cityTab);
+            singleCityList_sx.add(cityTab);
 
         }
 
@@ -298,11 +298,11 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
             singleLaboratoryList.add(bean);
 
             for (CitysAndLaboratoryBean city : listBean) {
-                CommonFilterTabBean bean1 = new CommonFilterTabBean();
-                bean1.setId(city.getName());
-                bean1.setName(city.getName());
-                singleLaboratoryList.add(bean1);
-                singleLaboratoryList_sx.add(bean1);
+                CommonFilterTabBean laboratoryTab = new CommonFilterTabBean();
+                laboratoryTab.setId(city.getName());
+                laboratoryTab.setName(city.getName());
+                singleLaboratoryList.add(laboratoryTab);
+                singleLaboratoryList_sx.add(laboratoryTab);
                 Log.e("showCitys ", city.getName());
             }
             cityPopEntityLoaderImp.updataFilterData();
@@ -360,71 +360,71 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
         }).setPopEntityLoader(cityPopEntityLoaderImp).setResultLoader(new CommonResultLoaderImp
                 ());
 
-        FilterGroup itemBean = new FilterGroup();
+        FilterGroup cityGroup = new FilterGroup();
 
-        itemBean.setTab_group_name("城市");
-        itemBean.setTab_group_type(1);
+        cityGroup.setTab_group_name("城市");
+        cityGroup.setTab_group_type(1);
         //    1 单选
         //    2 多选
-        itemBean.setSingle_or_mutiply(1);
+        cityGroup.setSingle_or_mutiply(1);
         singleCityList = new ArrayList<>();
 
-        itemBean.setFilter_tab(singleCityList);
-        fmDoctorClassPoptab.addFilterItem(itemBean.getTab_group_name(), itemBean.getFilter_tab(), itemBean.getTab_group_type(), itemBean.getSingle_or_mutiply());
+        cityGroup.setFilter_tab(singleCityList);
+        fmDoctorClassPoptab.addFilterItem(cityGroup.getTab_group_name(), cityGroup.getFilter_tab(), cityGroup.getTab_group_type(), cityGroup.getSingle_or_mutiply());
         //添加单个城市
 
 
-        FilterGroup itemBean1 = new FilterGroup();
+        FilterGroup clinicGroup = new FilterGroup();
 
-        itemBean1.setTab_group_name("诊所");
-        itemBean1.setTab_group_type(1);
+        clinicGroup.setTab_group_name("诊所");
+        clinicGroup.setTab_group_type(1);
         //    1 单选
         //    2 多选
-        itemBean1.setSingle_or_mutiply(1);
+        clinicGroup.setSingle_or_mutiply(1);
         singleSectionList = new ArrayList<>();
 
-        itemBean1.setFilter_tab(singleSectionList);
-        fmDoctorClassPoptab.addFilterItem(itemBean1.getTab_group_name(), itemBean1.getFilter_tab(), itemBean1.getTab_group_type(), itemBean1.getSingle_or_mutiply());
+        clinicGroup.setFilter_tab(singleSectionList);
+        fmDoctorClassPoptab.addFilterItem(clinicGroup.getTab_group_name(), clinicGroup.getFilter_tab(), clinicGroup.getTab_group_type(), clinicGroup.getSingle_or_mutiply());
 
 
-        FilterGroup itemBean2 = new FilterGroup();
+        FilterGroup laboratoryGroup = new FilterGroup();
 
-        itemBean2.setTab_group_name("科室");
-        itemBean2.setTab_group_type(1);
+        laboratoryGroup.setTab_group_name("科室");
+        laboratoryGroup.setTab_group_type(1);
         //    1 单选
         //    2 多选
-        itemBean2.setSingle_or_mutiply(1);
+        laboratoryGroup.setSingle_or_mutiply(1);
         singleLaboratoryList = new ArrayList<>();
-        itemBean2.setFilter_tab(singleLaboratoryList);
-        fmDoctorClassPoptab.addFilterItem(itemBean2.getTab_group_name(), itemBean2.getFilter_tab(), itemBean2.getTab_group_type(), itemBean2.getSingle_or_mutiply());
+        laboratoryGroup.setFilter_tab(singleLaboratoryList);
+        fmDoctorClassPoptab.addFilterItem(laboratoryGroup.getTab_group_name(), laboratoryGroup.getFilter_tab(), laboratoryGroup.getTab_group_type(), laboratoryGroup.getSingle_or_mutiply());
 
-        FilterGroup itemBean4 = new FilterGroup();
+        FilterGroup filterGroup = new FilterGroup();
 
-        itemBean4.setTab_group_name("筛选");
-        itemBean4.setTab_group_type(0);
+        filterGroup.setTab_group_name("筛选");
+        filterGroup.setTab_group_type(0);
         //    1 单选
         //    2 多选
-        itemBean4.setSingle_or_mutiply(1);
+        filterGroup.setSingle_or_mutiply(1);
 
         sxList = new ArrayList<>();
-        CommonFilterTabBean sxBean0 = new CommonFilterTabBean();
-        sxBean0.setTabs(singleCityList_sx);
-        sxBean0.setName("城市");
-        sxList.add(sxBean0);
+        CommonFilterTabBean sxCity = new CommonFilterTabBean();
+        sxCity.setTabs(singleCityList_sx);
+        sxCity.setName("城市");
+        sxList.add(sxCity);
 
-        CommonFilterTabBean sxBean1 = new CommonFilterTabBean();
-        sxBean1.setTabs(singleSectionList_sx);
-        sxBean1.setName("诊所");
-        sxList.add(sxBean1);
+        CommonFilterTabBean sxClinic = new CommonFilterTabBean();
+        sxClinic.setTabs(singleSectionList_sx);
+        sxClinic.setName("诊所");
+        sxList.add(sxClinic);
 
-        CommonFilterTabBean sxBean2 = new CommonFilterTabBean();
-        sxBean2.setTabs(singleLaboratoryList_sx);
-        sxBean2.setName("科室");
-        sxList.add(sxBean2);
+        CommonFilterTabBean sxLaboratory = new CommonFilterTabBean();
+        sxLaboratory.setTabs(singleLaboratoryList_sx);
+        sxLaboratory.setName("科室");
+        sxList.add(sxLaboratory);
 
-        itemBean4.setFilter_tab(sxList);
+        filterGroup.setFilter_tab(sxList);
 
-        fmDoctorClassPoptab.addFilterItem(itemBean4.getTab_group_name(), itemBean4.getFilter_tab(), itemBean4.getTab_group_type(), itemBean4.getSingle_or_mutiply());
+        fmDoctorClassPoptab.addFilterItem(filterGroup.getTab_group_name(), filterGroup.getFilter_tab(), filterGroup.getTab_group_type(), filterGroup.getSingle_or_mutiply());
 
 
     }

@@ -68,7 +68,7 @@ public class PayResultActivity extends BaseBackActivity {
     String fee;
     String laboratoryName;
 
-    public static void startActivity(Context context, String unid,
+    public static void startActivity(Context context, String hisDocUuid,
                                      String docName,
                                      String dep,
                                      String imageUrl,
@@ -86,7 +86,7 @@ public class PayResultActivity extends BaseBackActivity {
     ) {
 
         Intent intent = new Intent(context, PayResultActivity.class);
-        intent.putExtra(ID, unid);
+        intent.putExtra(ID, hisDocUuid);
         intent.putExtra(DOC_NAME, docName);
         intent.putExtra(DEP, dep);
         intent.putExtra(IMG_URL, imageUrl);

@@ -118,12 +118,12 @@ public class PayTrainActivity extends BaseBackActivity implements PayTrainContra
         acPayTrainAddress.setText("就医地点：" + address);
         acPayTrainTotal.setText("¥ " + fee);
         acPayTrainPayTotal.setText("" + fee);
-        Date dateFromFormatString = TimeUtil.getDateFromFormatString(date, "yyyy-MM-dd HH:mm");
-        String dateTimeString = TimeUtil.getDateTimeString(dateFromFormatString, "yyyy-MM-dd");
-        String dateTimeString1 = TimeUtil.getDateTimeString(dateFromFormatString, "HH:mm");
+        Date appointmentDate = TimeUtil.getDateFromFormatString(date, "yyyy-MM-dd HH:mm");
+        String day = TimeUtil.getDateTimeString(appointmentDate, "yyyy-MM-dd");
+        String time = TimeUtil.getDateTimeString(appointmentDate, "HH:mm");
 
-        acPayTrainAppointmentDate.setText("" + dateTimeString);
-        acPayTrainTime.setText("" + dateTimeString1);
+        acPayTrainAppointmentDate.setText("" + day);
+        acPayTrainTime.setText("" + time);
         initPay();
     }
 
