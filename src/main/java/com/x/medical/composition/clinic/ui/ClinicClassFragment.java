@@ -238,12 +238,12 @@ public class ClinicClassFragment extends BaseLazyFragment implements ClinicClass
                 if (filterParamsBean != null) {
                     List<FilterParamsBean.ParamBean> beanList = filterParamsBean.getBeanList();
                     if (beanList != null && beanList.size() > 0) {
-                        String category_ids = beanList.get(0).getCategory_ids();
+                        String selectedId = beanList.get(0).getCategory_ids();
                         if (index == 0) {
-                            cityId = category_ids;
+                            cityId = selectedId;
                             fmClinicClassPtr.autoRefresh();
                         } else if (index == 1) {
-                            typeId = category_ids;
+                            typeId = selectedId;
                             fmClinicClassPtr.autoRefresh();
                         }
                     }

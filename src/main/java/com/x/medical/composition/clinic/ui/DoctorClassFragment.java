@@ -166,7 +166,7 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterWithHF adapter, RecyclerView.ViewHolder vh, int position) {
+    public void onItemClick(RecyclerAdapterWithHF parent, RecyclerView.ViewHolder vh, int position) {
         Intent intent = new Intent(getActivity(), DoctorDetailsActivity.class);
 
         intent.putExtra("data", data.get(position));
@@ -205,14 +205,14 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
     }
 
     @Override
-    public void showDoctor(List<DoctorClassBean> msgBeanList) {
+    public void showDoctor(List<DoctorClassBean> doctorList) {
 
-        if (msgBeanList != null) {
+        if (doctorList != null) {
             if (page == 1) {
 
                 data.clear();
                 loaded.clear();
-                if (msgBeanList.size() < 10) {
+                if (doctorList.size() < 10) {
                     fmDoctorClassPtr.setLoadMoreEnable(false);
                 } else {
                     fmDoctorClassPtr.setLoadMoreEnable(true);
@@ -220,7 +220,7 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
                 fmDoctorClassPtr.refreshComplete();
 
             } else {
-                if (msgBeanList.size() < 10) {
+                if (doctorList.size() < 10) {
                     fmDoctorClassPtr.loadMoreComplete(false);
                 } else {
                     fmDoctorClassPtr.loadMoreComplete(true);
@@ -228,8 +228,8 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
             }
 
 
-            data.addAll(msgBeanList);
-            loaded.addAll(msgBeanList);
+            data.addAll(doctorList);
+            loaded.addAll(doctorList);
             adapter.notifyDataSetChanged();
 
         } else {
@@ -297,13 +297,13 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
             bean.setName(" 清除 ");
             singleLaboratoryList.add(bean);
 
-            for (CitysAndLaboratoryBean city : listBean) {
+            for (CitysAndLaboratoryBean laboratory : listBean) {
                 CommonFilterTabBean laboratoryTab = new CommonFilterTabBean();
-                laboratoryTab.setId(city.getName());
-                laboratoryTab.setName(city.getName());
+                laboratoryTab.setId(laboratory.getName());
+                laboratoryTab.setName(laboratory.getName());
                 singleLaboratoryList.add(laboratoryTab);
                 singleLaboratoryList_sx.add(laboratoryTab);
-                Log.e("showCitys ", city.getName());
+                Log.e("showCitys ", laboratory.getName());
             }
             cityPopEntityLoaderImp.updataFilterData();
         }
@@ -324,36 +324,36 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
 
         fmDoctorClassPoptab.setOnPopTabSetListener(new OnPopTabSetListener<FilterParamsBean>() {
             @Override
-            public void onPopTabSet(int viewPosition, String tabString, FilterParamsBean object, String tabposition) {
+            public void onPopTabSet(int viewPosition, String tabString, FilterParamsBean filterParamsBean, String inputText) {
 
 
-                if (object != null) {
-                    List<FilterParamsBean.ParamBean> beanList = object.getBeanList();
+                if (filterParamsBean != null) {
+                    List<FilterParamsBean.ParamBean> beanList = filterParamsBean.getBeanList();
                     for (int i = beanList.size() - 1; i >= 0; i--) {
                         Log.e("onPopTabSet: ", i + "  " + beanList.get(i).getCategory_ids());
                     }
                     if (beanList != null && beanList.size() > 0) {
-                        String s = beanList.get(0).getCategory_ids();
+                        String selectedId = beanList.get(0).getCategory_ids();
 
 
                         if (viewPosition == 0) {
-                            cityId = s;
+                            cityId = selectedId;
                         } else if (viewPosition == 1) {
-                            cliniqueId = s;
+                            cliniqueId = selectedId;
                         } else if (viewPosition == 2) {
-                            typeId = s;
+                            typeId = selectedId;
                         } else if (viewPosition == 3) {
                             if ("城市".equals(tabString)) {
-                                cityId = s;
+                                cityId = selectedId;
                             } else if ("诊所".equals(tabString)) {
-                                cliniqueId = s;
+                                cliniqueId = selectedId;
                             } else if ("科室".equals(tabString)) {
-                                typeId = s;
+                                typeId = selectedId;
                             }
                         }
                         fmDoctorClassPtr.autoRefresh();
 
-                        Log.e("onPopTabSet: ", viewPosition + "   " + s + "  " + tabposition);
+                        Log.e("onPopTabSet: ", viewPosition + "   " + selectedId + "  " + inputText);
                     }
                 }
             }
@@ -478,8 +478,8 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
 
         fmDoctorClassSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String content = fmDoctorClassSearchEt.getText().toString().trim();
                     if (TextUtils.isEmpty(content)) {
                         Toast.makeText(getActivity(), "请输入搜索内容！", Toast.LENGTH_SHORT).show();

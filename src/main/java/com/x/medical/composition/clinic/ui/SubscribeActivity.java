@@ -69,7 +69,7 @@ public class SubscribeActivity extends BaseActivity implements SubscribeContract
     String id;
     AppointmentByDateFragment appointmentByDateFragment;
     AppointmentByAddrFragment appointmentByAddrFragment;
-    TextView hops,dateTv;
+    TextView hospTv,dateTv;
     Button sureBtn;
     ImageView close;
     RecyclerView appointmentDate,appointmentTime;
@@ -172,7 +172,7 @@ public class SubscribeActivity extends BaseActivity implements SubscribeContract
     }
 
     @Override
-    public void showErrorMsg(int id, String msg) {
+    public void showErrorMsg(int code, String msg) {
         Toast.makeText(this,msg+"",Toast.LENGTH_SHORT).show();
     }
     @Override
@@ -189,7 +189,7 @@ public class SubscribeActivity extends BaseActivity implements SubscribeContract
         if(bottomDialog == null){
             bottomDialog = new Dialog(this,R.style.dialog_bottom_full);
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_appointment,null);
-            hops = view.findViewById(R.id.dialog_appointment_hosp);
+            hospTv = view.findViewById(R.id.dialog_appointment_hosp);
             close = view.findViewById(R.id.dialog_appointment_close);
             appointmentDate = view.findViewById(R.id.dialog_appointment_date);
             appointmentTime = view.findViewById(R.id.dialog_appointment_time);
@@ -226,7 +226,7 @@ public class SubscribeActivity extends BaseActivity implements SubscribeContract
             appointmentTime.setLayoutManager(new GridLayoutManager(this,4));
             appointmentTime.setAdapter(appointmentTimeAdapter);
         }
-        hops.setText("就医诊所："+hospital);
+        hospTv.setText("就医诊所："+hospital);
         dateTv.setText(date+"");
         timeList.clear();
             for(int i=0;i<time.size();i++){
