@@ -169,7 +169,7 @@ public class DoctorClassFragment extends BaseLazyFragment implements OnLoadMoreL
     public void onItemClick(RecyclerAdapterWithHF parent, RecyclerView.ViewHolder vh, int position) {
         Intent intent = new Intent(getActivity(), DoctorDetailsActivity.class);
 
-        intent.putExtra("data", data.get(position));
+        intent.putExtra(DoctorDetailsActivity.DATA, data.get(position));
         startActivity(intent);
     }
 

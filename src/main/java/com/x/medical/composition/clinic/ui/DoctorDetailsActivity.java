@@ -122,7 +122,7 @@ public class DoctorDetailsActivity extends BaseBackActivity implements DoctorDet
         if (LoginManager.getInstance().isLogin()) {
 
             Intent intent = new Intent(this, SubscribeActivity.class);
-            intent.putExtra("DATA", data);
+            intent.putExtra(SubscribeActivity.DATA, data);
             startActivity(intent);
         } else {
             ARouter.getInstance().build("/ucenter/login").navigation();
