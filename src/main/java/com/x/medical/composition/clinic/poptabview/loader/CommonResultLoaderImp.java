@@ -20,10 +20,10 @@ public class CommonResultLoaderImp implements ResultLoader<FilterParamsBean> {
 
         for (int i = 0; i < selectLists.size(); i++) {
             FilterParamsBean.ParamBean paramBean = new FilterParamsBean.ParamBean();
-            CommonFilterTabBean s = (CommonFilterTabBean) selectLists.get(i);
-            paramBean.setCategory_ids(s.getId());
-            paramBean.setMall_ids(s.getId());
-            paramBean.setTag_ids(s.getId());
+            CommonFilterTabBean tab = (CommonFilterTabBean) selectLists.get(i);
+            paramBean.setCategory_ids(tab.getId());
+            paramBean.setMall_ids(tab.getId());
+            paramBean.setTag_ids(tab.getId());
             beanList.add(paramBean);
         }
         bean.setBeanList(beanList);
@@ -56,10 +56,10 @@ public class CommonResultLoaderImp implements ResultLoader<FilterParamsBean> {
         ArrayList<FilterParamsBean.ParamBean> beanList = new ArrayList<>();
         for (int i = 0; i < selectLists.size(); i++) {
             FilterParamsBean.ParamBean paramBean = new FilterParamsBean.ParamBean();
-            CommonFilterTabBean s = (CommonFilterTabBean) selectLists.get(i);
-            paramBean.setCategory_ids(s.getId());
-            paramBean.setMall_ids(s.getId());
-            paramBean.setTag_ids(s.getId());
+            CommonFilterTabBean tab = (CommonFilterTabBean) selectLists.get(i);
+            paramBean.setCategory_ids(tab.getId());
+            paramBean.setMall_ids(tab.getId());
+            paramBean.setTag_ids(tab.getId());
             beanList.add(paramBean);
         }
         bean.setBeanList(beanList);
