@@ -90,9 +90,9 @@ public class HealthFragment extends BaseLazyFragment implements HealthContract.V
 
     private void initHealth() {
         bannerBean = new HealthBean();
-        bannerBean.setType(0);
+        bannerBean.setType(HealthAdapter.HEALTH_TYPE_BANNER);
         productBean = new HealthBean();
-        productBean.setType(1);
+        productBean.setType(HealthAdapter.HEALTH_TYPE_PRODUCT);
         data.add(bannerBean);
         data.add(productBean);
     }

@@ -54,15 +54,15 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, O
 
     private void initIndex() {
         bannerBean = new IndexBean();
-        bannerBean.setType(0);
+        bannerBean.setType(IndexAdapter.ITEM_TYPE_BANNER);
         IndexBean iconBean = new IndexBean();
-        iconBean.setType(1);
+        iconBean.setType(IndexAdapter.ITEM_TYPE_LOGO);
         IndexBean gridBean = new IndexBean();
-        gridBean.setType(2);
+        gridBean.setType(IndexAdapter.ITEM_TYPE_RECOMMEND);
         IndexBean liveBean = new IndexBean();
-        liveBean.setType(3);
+        liveBean.setType(IndexAdapter.ITEM_TYPE_SPECIAL_SERVICE);
         hotBean = new IndexBean();
-        hotBean.setType(4);
+        hotBean.setType(IndexAdapter.ITEM_TYPE_HOT_SERVICE);
         data.add(bannerBean);
         data.add(iconBean);
         data.add(gridBean);

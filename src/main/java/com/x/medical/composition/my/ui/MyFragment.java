@@ -165,7 +165,7 @@ public class MyFragment extends BaseFragment {
             case 2:
                 updataUser(true);
                 break;
-            case 5:
+            case LoginManager.LOGIN_OUT:
                 updataUser(false);
                 break;
             default:

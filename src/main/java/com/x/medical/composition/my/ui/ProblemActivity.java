@@ -35,7 +35,7 @@ public class ProblemActivity extends BaseBackActivity {
         switch (view.getId()) {
             case R.id.ac_problem_wtcw:
                 Intent intent=new Intent(this, HtmlActivity.class);
-                intent.putExtra("type",2);
+                intent.putExtra(HtmlActivity.TYPE,HtmlActivity.TYPE_WTCW);
                 startActivity(intent);
                 break;
             case R.id.ac_problem_jylc:
@@ -43,7 +43,7 @@ public class ProblemActivity extends BaseBackActivity {
                 break;
             case R.id.ac_problem_rjss:
                 Intent intent2=new Intent(this, HtmlActivity.class);
-                intent2.putExtra("type",4);
+                intent2.putExtra(HtmlActivity.TYPE,HtmlActivity.TYPE_RJSS);
                 startActivity(intent2);
                 break;
             default:
