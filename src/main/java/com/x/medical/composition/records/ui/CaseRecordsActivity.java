@@ -196,19 +196,19 @@ public class CaseRecordsActivity extends BaseBackActivity implements CaseRecords
                 break;
             case 3:
                 Intent intent2 = new Intent(this, TestReportActivity.class);
-                intent2.putExtra("id", data.get(position).getDtaEmrUuid());
+                intent2.putExtra(TestReportActivity.ID, data.get(position).getDtaEmrUuid());
                 startActivity(intent2);
                 break;
             case 4:
                 acCaseRecordsTopbar.setTitle("用药记录");
                 Intent intent3 = new Intent(this, MedicationRecordActivity.class);
-                intent3.putExtra("id", data.get(position).getDtaEmrUuid());
+                intent3.putExtra(MedicationRecordActivity.ID, data.get(position).getDtaEmrUuid());
                 startActivity(intent3);
                 break;
             case 5:
                 acCaseRecordsTopbar.setTitle("体征检测报告");
                 Intent intent4 = new Intent(this, PhysicalReportActivity.class);
-                intent4.putExtra("id", data.get(position).getDtaEmrUuid());
+                intent4.putExtra(PhysicalReportActivity.ID, data.get(position).getDtaEmrUuid());
                 startActivity(intent4);
                 break;
         }

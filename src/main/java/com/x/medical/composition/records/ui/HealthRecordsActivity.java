@@ -156,47 +156,47 @@ public class HealthRecordsActivity extends BaseBackActivity implements HealthRec
         switch (view.getId()) {
             case R.id.ac_health_records_logo_case:
                 intent = new Intent(this, CaseRecordsActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra(CaseRecordsActivity.TYPE, 1);
                 startActivity(intent);
                 break;
             case R.id.ac_health_records_logo_inspection_report:
                 intent = new Intent(this, CaseRecordsActivity.class);
-                intent.putExtra("type", 2);
+                intent.putExtra(CaseRecordsActivity.TYPE, 2);
                 startActivity(intent);
                 break;
             case R.id.ac_health_records_logo_test_report:
                 intent = new Intent(this, CaseRecordsActivity.class);
-                intent.putExtra("type", 3);
+                intent.putExtra(CaseRecordsActivity.TYPE, 3);
                 startActivity(intent);
                 break;
             case R.id.ac_health_records_logo_anaphylaxis:
                 intent = new Intent(this, MedicalHistoryActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra(MedicalHistoryActivity.TYPE, 1);
                 startActivity(intent);
                 break;
             case R.id.ac_health_records_logo_medication_record:
                 intent = new Intent(this, CaseRecordsActivity.class);
-                intent.putExtra("type", 4);
+                intent.putExtra(CaseRecordsActivity.TYPE, 4);
                 startActivity(intent);
                 break;
             case R.id.ac_health_records_logo_physical_examination_report:
                 intent = new Intent(this, CaseRecordsActivity.class);
-                intent.putExtra("type", 5);
+                intent.putExtra(CaseRecordsActivity.TYPE, 5);
                 startActivity(intent);
                 break;
             case R.id.ac_health_records_logo_family_history:
                 intent = new Intent(this, MedicalHistoryActivity.class);
-                intent.putExtra("type", 2);
+                intent.putExtra(MedicalHistoryActivity.TYPE, 2);
                 startActivity(intent);
                 break;
             case R.id.ac_health_records_logo_past_history:
                 intent = new Intent(this, MedicalHistoryActivity.class);
-                intent.putExtra("type", 3);
+                intent.putExtra(MedicalHistoryActivity.TYPE, 3);
                 startActivity(intent);
                 break;
             case R.id.ac_health_records_logo_personal_history:
                 intent = new Intent(this, MedicalHistoryActivity.class);
-                intent.putExtra("type", 4);
+                intent.putExtra(MedicalHistoryActivity.TYPE, 4);
                 startActivity(intent);
                 break;
         }
