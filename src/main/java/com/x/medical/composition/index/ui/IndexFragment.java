@@ -169,7 +169,7 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, O
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterWithHF hfAdapter, RecyclerView.ViewHolder viewHolder, int i) {
+    public void onItemClick(RecyclerAdapterWithHF hfAdapter, RecyclerView.ViewHolder viewHolder, int position) {
 
     }
 }

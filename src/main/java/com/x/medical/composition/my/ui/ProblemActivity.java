@@ -34,17 +34,17 @@ public class ProblemActivity extends BaseBackActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ac_problem_wtcw:
-                Intent intent=new Intent(this, HtmlActivity.class);
-                intent.putExtra(HtmlActivity.TYPE,HtmlActivity.TYPE_WTCW);
-                startActivity(intent);
+                Intent gastroscopyIntent=new Intent(this, HtmlActivity.class);
+                gastroscopyIntent.putExtra(HtmlActivity.TYPE,HtmlActivity.TYPE_WTCW);
+                startActivity(gastroscopyIntent);
                 break;
             case R.id.ac_problem_jylc:
                 startActivity(new Intent(this, ProcessActivity.class));
                 break;
             case R.id.ac_problem_rjss:
-                Intent intent2=new Intent(this, HtmlActivity.class);
-                intent2.putExtra(HtmlActivity.TYPE,HtmlActivity.TYPE_RJSS);
-                startActivity(intent2);
+                Intent daySurgeryIntent=new Intent(this, HtmlActivity.class);
+                daySurgeryIntent.putExtra(HtmlActivity.TYPE,HtmlActivity.TYPE_RJSS);
+                startActivity(daySurgeryIntent);
                 break;
             default:
                 break;

@@ -103,9 +103,9 @@ public class UserInfoActivity extends BaseBackActivity implements UserInfoContra
                 showHeadDialog();
                 break;
             case R.id.ac_user_info_name_view:
-                Intent intent = new Intent(this, UpdataUserInfoActivity.class);
-                intent.putExtra(UpdataUserInfoActivity.DATA_TYPE, 1);
-                startActivity(intent);
+                Intent nameIntent = new Intent(this, UpdataUserInfoActivity.class);
+                nameIntent.putExtra(UpdataUserInfoActivity.DATA_TYPE, 1);
+                startActivity(nameIntent);
                 break;
             case R.id.ac_user_info_sex_view:
                 showSexDialog();
@@ -114,14 +114,14 @@ public class UserInfoActivity extends BaseBackActivity implements UserInfoContra
                 pvTime.show();
                 break;
             case R.id.ac_user_info_qq_view:
-                Intent intent1 = new Intent(this, UpdataUserInfoActivity.class);
-                intent1.putExtra(UpdataUserInfoActivity.DATA_TYPE, 2);
-                startActivity(intent1);
+                Intent qqIntent = new Intent(this, UpdataUserInfoActivity.class);
+                qqIntent.putExtra(UpdataUserInfoActivity.DATA_TYPE, 2);
+                startActivity(qqIntent);
                 break;
             case R.id.ac_user_info_wechat_view:
-                Intent intent2 = new Intent(this, UpdataUserInfoActivity.class);
-                intent2.putExtra(UpdataUserInfoActivity.DATA_TYPE, 3);
-                startActivity(intent2);
+                Intent wechatIntent = new Intent(this, UpdataUserInfoActivity.class);
+                wechatIntent.putExtra(UpdataUserInfoActivity.DATA_TYPE, 3);
+                startActivity(wechatIntent);
                 break;
         }
     }

@@ -89,10 +89,10 @@ public class OrderDetailsActivity extends BaseBackActivity implements OrderDetai
      * Puts the order under DATA; initViews reads it back with getParcelableExtra, so the bean must
      * be Parcelable.
      */
-    public static void startActivity(Context mContext, OrderClassBean.ListBean bean) {
-        Intent intent = new Intent(mContext, OrderDetailsActivity.class);
+    public static void startActivity(Context context, OrderClassBean.ListBean bean) {
+        Intent intent = new Intent(context, OrderDetailsActivity.class);
         intent.putExtra(DATA, bean);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -127,9 +127,9 @@ public class OrderDetailsActivity extends BaseBackActivity implements OrderDetai
 
         // Unit price is total money divided by quantity, rounded half-up to two decimals: money 10
         // and num 3 give 3.33; a num of zero makes divide throw ArithmeticException.
-        BigDecimal mbigDecimal1 = new BigDecimal(bean.getMoney());
-        BigDecimal mbigDecimal2 = new BigDecimal(bean.getNum());
-        BigDecimal price = mbigDecimal1.divide(mbigDecimal2, 2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal money = new BigDecimal(bean.getMoney());
+        BigDecimal num = new BigDecimal(bean.getNum());
+        BigDecimal price = money.divide(num, 2, BigDecimal.ROUND_HALF_UP);
 
         acOrderDetailsName.setText("" + bean.getName());
         // doubleValue drops trailing zeros, so 10 / 4 = 2.50 is shown as 2.5.

@@ -190,26 +190,26 @@ public class CaseRecordsActivity extends BaseBackActivity implements CaseRecords
                 CaseDetailsActivity.startActivity(CaseRecordsActivity.this, data.get(position));
                 break;
             case 2:
-                Intent intent = new Intent(this, ExperienceReportActivity.class);
-                intent.putExtra(ExperienceReportActivity.ID, data.get(position).getDtaEmrUuid());
-                startActivity(intent);
+                Intent experienceIntent = new Intent(this, ExperienceReportActivity.class);
+                experienceIntent.putExtra(ExperienceReportActivity.ID, data.get(position).getDtaEmrUuid());
+                startActivity(experienceIntent);
                 break;
             case 3:
-                Intent intent2 = new Intent(this, TestReportActivity.class);
-                intent2.putExtra(TestReportActivity.ID, data.get(position).getDtaEmrUuid());
-                startActivity(intent2);
+                Intent testIntent = new Intent(this, TestReportActivity.class);
+                testIntent.putExtra(TestReportActivity.ID, data.get(position).getDtaEmrUuid());
+                startActivity(testIntent);
                 break;
             case 4:
                 acCaseRecordsTopbar.setTitle("用药记录");
-                Intent intent3 = new Intent(this, MedicationRecordActivity.class);
-                intent3.putExtra(MedicationRecordActivity.ID, data.get(position).getDtaEmrUuid());
-                startActivity(intent3);
+                Intent medicationIntent = new Intent(this, MedicationRecordActivity.class);
+                medicationIntent.putExtra(MedicationRecordActivity.ID, data.get(position).getDtaEmrUuid());
+                startActivity(medicationIntent);
                 break;
             case 5:
                 acCaseRecordsTopbar.setTitle("体征检测报告");
-                Intent intent4 = new Intent(this, PhysicalReportActivity.class);
-                intent4.putExtra(PhysicalReportActivity.ID, data.get(position).getDtaEmrUuid());
-                startActivity(intent4);
+                Intent physicalIntent = new Intent(this, PhysicalReportActivity.class);
+                physicalIntent.putExtra(PhysicalReportActivity.ID, data.get(position).getDtaEmrUuid());
+                startActivity(physicalIntent);
                 break;
         }
 

@@ -192,7 +192,7 @@ public class ExperienceReportActivity extends BaseBackActivity implements Experi
         }
     }
 
-    private void writeFile(ResponseBody body, String fileNmae) {
+    private void writeFile(ResponseBody body, String fileName) {
         // Without a storage root nothing is written and only a toast is shown.
         if (StorageUtil.getSDRoot() != null) {
             sdPath = StorageUtil.getSDRoot() + "/office/";
@@ -202,15 +202,15 @@ public class ExperienceReportActivity extends BaseBackActivity implements Experi
             if (!file.exists()) {
                 file.mkdir();
             }
-            String fileNmae_ = sdPath + fileNmae;
-            File file1 = new File(fileNmae_);
+            String filePath = sdPath + fileName;
+            File targetFile = new File(filePath);
             // If a file with this name already exists, it is opened and the body is not read, so
             // the name decides whether a download is reused.
-            if (file1.exists()) {
-                openFile(fileNmae_);
+            if (targetFile.exists()) {
+                openFile(filePath);
             } else {
                 try (InputStream is = body.byteStream();
-                     FileOutputStream fos = new FileOutputStream(file1)) {
+                     FileOutputStream fos = new FileOutputStream(targetFile)) {
                     // Copies the body in 4096-byte chunks until read returns -1, then flushes and
                     // opens the finished file; both streams are closed after.
                     byte[] buffer = new byte[4096];
@@ -220,12 +220,12 @@ public class ExperienceReportActivity extends BaseBackActivity implements Experi
                         fos.write(buffer, 0, r);
                     }
                     fos.flush();
-                    openFile(fileNmae_);
+                    openFile(filePath);
                 } catch (FileNotFoundException e) {
                     Toast.makeText(ExperienceReportActivity.this, "下载文件失败!", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 } catch (IOException e) {
-                    file1.delete(); // a partly written file is not kept as if downloaded
+                    targetFile.delete(); // a partly written file is not kept as if downloaded
                     Toast.makeText(ExperienceReportActivity.this, "下载文件失败!", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
@@ -236,11 +236,11 @@ public class ExperienceReportActivity extends BaseBackActivity implements Experi
 
     }
 
-    private void openFile(String fileNmae) {
+    private void openFile(String filePath) {
         try {
             // WpsUtils.getFileIntent builds the viewing intent; any exception, such as no app able
             // to handle it, is logged and shown as a toast.
-            Intent intent = WpsUtils.getFileIntent(ExperienceReportActivity.this, new File(fileNmae));
+            Intent intent = WpsUtils.getFileIntent(ExperienceReportActivity.this, new File(filePath));
             startActivity(intent);
         } catch (Exception e) {
             Log.e("openFile: ", e.getMessage() + "");

@@ -121,7 +121,7 @@ public class MedicalDirectTrainActivity extends BaseBackActivity implements Medi
 
         acMedicalDirectTrainAddressSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
                 //城市改变，之前的数据应该清空
 
@@ -134,12 +134,12 @@ public class MedicalDirectTrainActivity extends BaseBackActivity implements Medi
                 hospitalAdapter.notifyDataSetChanged();
                 sectionAdapter.notifyDataSetChanged();
 
-                if (TextUtils.isEmpty(cityData.get(i).getCityId())) {
+                if (TextUtils.isEmpty(cityData.get(position).getCityId())) {
                     cityId = "";
                     cityName = "";
                 } else {
-                    cityId = cityData.get(i).getCityId();
-                    cityName = cityData.get(i).getCityName();
+                    cityId = cityData.get(position).getCityId();
+                    cityName = cityData.get(position).getCityName();
 
                     presenter.getHospitalList(cityId);
                 }
@@ -188,20 +188,20 @@ public class MedicalDirectTrainActivity extends BaseBackActivity implements Medi
 
         acMedicalDirectTrainHospSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
                 depName = "";
                 depId = "";
                 sectionData.clear();
                 sectionAdapter.notifyDataSetChanged();
 
-                if (TextUtils.isEmpty(hospitalData.get(i).getUuid())) {
+                if (TextUtils.isEmpty(hospitalData.get(position).getUuid())) {
                     hospital_uuid = "";
                     hospital = "";
                 } else {
 
-                    hospital_uuid = hospitalData.get(i).getUuid();
-                    hospital = hospitalData.get(i).getHospital();
+                    hospital_uuid = hospitalData.get(position).getUuid();
+                    hospital = hospitalData.get(position).getHospital();
 
                     presenter.getSection(hospital_uuid);
                 }
@@ -246,14 +246,14 @@ public class MedicalDirectTrainActivity extends BaseBackActivity implements Medi
         acMedicalDirectTrainDepmSp.setAdapter(sectionAdapter);
         acMedicalDirectTrainDepmSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                if (TextUtils.isEmpty(sectionData.get(i).getUuid())) {
+                if (TextUtils.isEmpty(sectionData.get(position).getUuid())) {
                     depName = "";
                     depId = "";
                 } else {
-                    depName = sectionData.get(i).getDepName();
-                    depId = sectionData.get(i).getUuid();
+                    depName = sectionData.get(position).getDepName();
+                    depId = sectionData.get(position).getUuid();
                 }
 
 
