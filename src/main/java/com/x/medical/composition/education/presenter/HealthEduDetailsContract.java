@@ -13,7 +13,7 @@ public interface HealthEduDetailsContract {
     /**
      * 获取健康宣教详情
      */
-    void getHealthEduDetails(String PID);
+    void getHealthEduDetails(String articleId);
   }
 
 

@@ -57,16 +57,16 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, O
         bannerBean.setType(IndexAdapter.ITEM_TYPE_BANNER);
         IndexBean iconBean = new IndexBean();
         iconBean.setType(IndexAdapter.ITEM_TYPE_LOGO);
-        IndexBean gridBean = new IndexBean();
-        gridBean.setType(IndexAdapter.ITEM_TYPE_RECOMMEND);
-        IndexBean liveBean = new IndexBean();
-        liveBean.setType(IndexAdapter.ITEM_TYPE_SPECIAL_SERVICE);
+        IndexBean recommendBean = new IndexBean();
+        recommendBean.setType(IndexAdapter.ITEM_TYPE_RECOMMEND);
+        IndexBean specialServiceBean = new IndexBean();
+        specialServiceBean.setType(IndexAdapter.ITEM_TYPE_SPECIAL_SERVICE);
         hotBean = new IndexBean();
         hotBean.setType(IndexAdapter.ITEM_TYPE_HOT_SERVICE);
         data.add(bannerBean);
         data.add(iconBean);
-        data.add(gridBean);
-        data.add(liveBean);
+        data.add(recommendBean);
+        data.add(specialServiceBean);
         data.add(hotBean);
     }
 

@@ -11,7 +11,7 @@ public interface UserInfoContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void updataUserInfo(String gender, String birthday, String address);
+        void updataUserInfo(String gender, String birthday, String photoUrl);
 
         void updataHead(String headPhoto);
     }

@@ -48,7 +48,7 @@ public class UserInfoPresenter extends RxPresenter<UserInfoContract.View> implem
     }
 
     @Override
-    public void updataUserInfo(String gender, String birthday, String address) {
+    public void updataUserInfo(String gender, String birthday, String photoUrl) {
         Map<String, String> params = new HashMap<>(16);
         params.put("userId", SettingUtility.getUserId());
         if (gender != null) {
@@ -57,8 +57,8 @@ public class UserInfoPresenter extends RxPresenter<UserInfoContract.View> implem
         if (birthday != null) {
             params.put("birthday", birthday);
         }
-        if (address != null) {
-            params.put("photoUrl", address);
+        if (photoUrl != null) {
+            params.put("photoUrl", photoUrl);
         }
         addDisposable(HttpObservable.subscribeWith(MedicalHttpUtils.getService()
                 .updataUserInfo(params), new HttpDisposableObserver<Object>() {

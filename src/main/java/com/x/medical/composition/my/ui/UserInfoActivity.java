@@ -68,8 +68,8 @@ public class UserInfoActivity extends BaseBackActivity implements UserInfoContra
     TimePickerView pvTime;
     String         sex;
     UserInfoPresenter presenter;
-    AlertView         build;
-    AlertView         sxBuild;
+    AlertView         sexDialog;
+    AlertView         headDialog;
 
     @Override
     protected int getLayoutId() {
@@ -179,8 +179,8 @@ public class UserInfoActivity extends BaseBackActivity implements UserInfoContra
     }
 
     private void showSexDialog() {
-        if (build == null) {
-            build = new AlertView.Builder()
+        if (sexDialog == null) {
+            sexDialog = new AlertView.Builder()
                     .setContext(this)
                     .setStyle(AlertView.Style.ActionSheet)
                     .setTitle("选择操作")
@@ -204,7 +204,7 @@ public class UserInfoActivity extends BaseBackActivity implements UserInfoContra
                     })
                     .build();
         }
-        build.show();
+        sexDialog.show();
     }
 
     @Override
@@ -216,8 +216,8 @@ public class UserInfoActivity extends BaseBackActivity implements UserInfoContra
     }
 
     private void showHeadDialog() {
-        if (sxBuild == null) {
-            sxBuild = new AlertView.Builder()
+        if (headDialog == null) {
+            headDialog = new AlertView.Builder()
                     .setContext(this)
                     .setStyle(AlertView.Style.ActionSheet)
                     .setTitle("选择操作")
@@ -274,7 +274,7 @@ public class UserInfoActivity extends BaseBackActivity implements UserInfoContra
                     })
                     .build();
         }
-        sxBuild.show();
+        headDialog.show();
     }
 
 

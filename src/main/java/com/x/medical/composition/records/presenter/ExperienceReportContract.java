@@ -13,7 +13,7 @@ public interface ExperienceReportContract {
 
         void showExperienceReport(List<ExperienceReportBean> beans);
 
-        void showFile(ResponseBody body, String path);
+        void showFile(ResponseBody body, String fileName);
 
     }
 
@@ -21,7 +21,7 @@ public interface ExperienceReportContract {
 
         void getExperienceReport(String emrId);
 
-        void downloadFile(String url, String path);
+        void downloadFile(String url, String fileName);
 
     }
 }

@@ -46,14 +46,14 @@ public class ExperienceReportPresenter extends RxPresenter<ExperienceReportContr
     }
 
     @Override
-    public void downloadFile(String url, String path) {
+    public void downloadFile(String url, String fileName) {
         addDisposable(MedicalHttpUtils.getService().downloadFile(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        mView.showFile(responseBody, path);
+                        mView.showFile(responseBody, fileName);
                     }
 
                     @Override

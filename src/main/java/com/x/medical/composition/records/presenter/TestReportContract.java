@@ -13,7 +13,7 @@ public interface TestReportContract {
 
         void showTestReport(List<TestReportBean> bean);
 
-        void showFile(ResponseBody body,String path);
+        void showFile(ResponseBody body,String fileName);
 
     }
 
@@ -21,7 +21,7 @@ public interface TestReportContract {
 
         void getTestReport(String emrId);
 
-        void downloadFile(String url, String path);
+        void downloadFile(String url, String fileName);
 
     }
 

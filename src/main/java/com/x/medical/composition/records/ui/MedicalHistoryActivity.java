@@ -167,7 +167,7 @@ public class MedicalHistoryActivity extends BaseBackActivity implements OnLoadMo
     }
 
     @Override
-    public void showErrorMsg(int type, String msg) {
+    public void showErrorMsg(int code, String msg) {
         Toast.makeText(this, msg + "", Toast.LENGTH_SHORT).show();
         if (page == 1) {
             acMedicalHistoryPtr.refreshComplete();

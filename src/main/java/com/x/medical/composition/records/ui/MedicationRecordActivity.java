@@ -79,7 +79,7 @@ public class MedicationRecordActivity extends BaseBackActivity implements Medica
     }
 
     @Override
-    public void showErrorMsg(int type, String msg) {
+    public void showErrorMsg(int code, String msg) {
         Toast.makeText(this, msg + "", Toast.LENGTH_SHORT).show();
     }
 

@@ -77,7 +77,7 @@ public class PhysicalReportActivity extends BaseBackActivity  implements Physica
     }
 
     @Override
-    public void showErrorMsg(int type, String msg) {
+    public void showErrorMsg(int code, String msg) {
 
     }
 

@@ -53,7 +53,7 @@ public class TestDetailsActivity extends BaseBackActivity implements TestDetails
     }
 
     @Override
-    public void showErrorMsg(int type, String msg) {
+    public void showErrorMsg(int code, String msg) {
         Toast.makeText(this, msg + "", Toast.LENGTH_SHORT).show();
     }
 

@@ -168,18 +168,18 @@ public class TestReportActivity extends BaseActivity implements TestReportContra
             }
 
             String filePath = sdPath + name;
-            File fileUrl = new File(filePath);
+            File targetFile = new File(filePath);
 
-            if (!isInsideDir(file, fileUrl)) {
+            if (!isInsideDir(file, targetFile)) {
                 Toast.makeText(this, "下载文件失败!", Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            if (fileUrl.exists()) {
+            if (targetFile.exists()) {
                 openFile(filePath);
             }else {
                 try (InputStream is = responseBody.byteStream();
-                     OutputStream os = new FileOutputStream(fileUrl)) {
+                     OutputStream os = new FileOutputStream(targetFile)) {
                     byte[] buf = new byte[4096];
 
                     int len = 0;
@@ -193,7 +193,7 @@ public class TestReportActivity extends BaseActivity implements TestReportContra
                     Toast.makeText(this, "下载文件失败!", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 } catch (IOException e) {
-                    fileUrl.delete(); // a partly written file is not kept as if downloaded
+                    targetFile.delete(); // a partly written file is not kept as if downloaded
                     Toast.makeText(this, "下载文件失败!", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }

@@ -22,6 +22,6 @@ public interface MedicalDirectTrainContract {
 
         void getHospitalList(String cityId);
 
-        void getSection(String domain);
+        void getSection(String hospitalId);
     }
 }

@@ -71,10 +71,10 @@ public class MedicalDirectTrainPresenter extends RxPresenter<MedicalDirectTrainC
     }
 
     @Override
-    public void getSection(String domain) {
+    public void getSection(String hospitalId) {
         Map<String, String> params = new HashMap<>(16);
         params.put("userId", SettingUtility.getUserId());
-        params.put("hospital", domain);
+        params.put("hospital", hospitalId);
         addDisposable(
                 HttpObservable.subscribeWith(
                         MedicalHttpUtils.getService().getHospitalSection(params),
