@@ -97,7 +97,7 @@ public class PayHealthResultActivity extends BaseBackActivity {
 
         acPayHealthResultOrderNum.setText("订单编号：:" + orderNo);
         acPayHealthResultName.setText("" + name);
-        acPayHealthResultUnitPrice.setText("" + "¥ " + price);
+        acPayHealthResultUnitPrice.setText("¥ " + price);
         acPayHealthResultNum.setText("x" + num);
         acPayHealthResultPayAmount.setText("实付金额：" + "¥ " + new BigDecimal(price).multiply(new BigDecimal(num)).doubleValue());
 

@@ -129,8 +129,8 @@ public class UserInfoActivity extends BaseBackActivity implements UserInfoContra
     @Override
     public void updataInfoSuccess() {
         //修改基本信息成功
-        SettingUtility.setBirthday("" + acUserInfoBirtday.getText().toString());
-        SettingUtility.setSex("" + acUserInfoSex.getText().toString());
+        SettingUtility.setBirthday(acUserInfoBirtday.getText().toString());
+        SettingUtility.setSex(acUserInfoSex.getText().toString());
         Toast.makeText(this, "修改成功！", Toast.LENGTH_SHORT).show();
     }
 

@@ -259,7 +259,7 @@ public class CaseDetailsActivity extends BaseBackActivity {
                 diagnosis += item.getDiagnose() + "\n";
             }
         }
-        caseDetailsDiagnosis.setText(diagnosis + "");
+        caseDetailsDiagnosis.setText(diagnosis);
 
 
         // Orders begin with a heading line, then lab, exam, prescription and treatment entries in
@@ -293,7 +293,7 @@ public class CaseDetailsActivity extends BaseBackActivity {
                 emrItemList += "\u3000\u3000治疗：" + item.getProject() + "\n";
             }
         }
-        caseDetailsDoctorAdvice.setText(emrItemList + "");
+        caseDetailsDoctorAdvice.setText(emrItemList);
     }
 
     /**

@@ -105,8 +105,7 @@ public class CaseRecordsActivity extends BaseBackActivity implements CaseRecords
                 acCaseRecordsTopbar.setTitle("体征检测报告");
                 break;
         }
-        View backView = acCaseRecordsTopbar.addLeftBackImageButton();
-        backView.setOnClickListener(new View.OnClickListener() {
+        acCaseRecordsTopbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CaseRecordsActivity.this.finish();
