@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Medical direct train. The picker's end date is fixed in the first commit at 2025-12-28 (now past), so the
+ * Medical direct train. The picker's end date is fixed in the code at 2025-12-28 (now past), so the
  * screen refuses every date chosen; the steps after it are started with the extras the form would pass.
  */
 public class TrainTest extends ServerTestCase {
@@ -100,7 +100,7 @@ public class TrainTest extends ServerTestCase {
         expert.setText("Dr Wang");
         click(form.findViewById(R.id.ac_medical_direct_train_next));
         assertEquals("请选择时间！", toast());
-        // the expert name is checked after the date, which the first commit's fixed end date holds
+        // the expert name is checked after the date, which the fixed end date holds
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

@@ -72,7 +72,7 @@ public class HealthEduDetailsActivity extends BaseBackActivity implements Health
   private void initWebView() {
     WebSettings settings = acHealthEduDetailsWv.getSettings();
     settings.setSupportZoom(false);
-    // JavaScript must be on for the later javascript: URL to run show_content.
+    // JavaScript must be on for the page's show_content to run.
     settings.setJavaScriptEnabled(true);
     settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     settings.setBuiltInZoomControls(false);
