@@ -216,8 +216,8 @@ public class PayActivity extends BaseBackActivity implements PayContract.View {
     private void initPay() {
         acPayAlipayCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     acPayWechatCb.setChecked(false);
                     isWxChat = false;
                     isAlipay = true;
@@ -228,8 +228,8 @@ public class PayActivity extends BaseBackActivity implements PayContract.View {
         });
         acPayWechatCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     acPayAlipayCb.setChecked(false);
                     isWxChat = true;
                     isAlipay = false;
